@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.d_2;
+
+public final class RateAppClickListener implements View.OnClickListener {
+    public final Context context;
+    public final d_2 rateDialog;
+
+    public RateAppClickListener(Context context, d_2 rateDialog) {
+        this.context = context;
+        this.rateDialog = rateDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = this.context;
+        d_2 rateDialog = this.rateDialog;
+        // Failure to start the activity, such as no app handling the link, is swallowed so that
+        // rateDialog is still closed below.
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.fontsapp"));
+            intent.addFlags(1208483840);
+            context.startActivity(intent);
+        } catch (Exception ignored) {
+        }
+        // rateDialog is dismissed after the launch attempt, whether or not the launch succeeded.
+        if (rateDialog.isShowing()) {
+            rateDialog.dismiss();
+        }
+    }
+}

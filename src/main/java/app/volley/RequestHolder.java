@@ -1,0 +1,148 @@
+package app.volley;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import r6.ae2;
+import r6.ay1;
+import r6.d7_2;
+import r6.mg2;
+import r6.ng2;
+import r6.q80;
+import r6.r80;
+import r6.xq0;
+import r6.yd2;
+
+import app.volley.d_2;
+import app.volley.e_2;
+
+/**
+ * The types of first and second depend on the constructor used, and each method casts them.
+ * Calling a method on an instance built by a different constructor throws ClassCastException.
+ */
+public final class RequestHolder implements e_2, d7_2, ay1, xq0 {
+
+    public Object first;
+
+    public final Object second;
+
+    public RequestHolder(int i, int i2) {
+        // A capacity of 0 gives Collections.emptyList(), which is immutable, so addParam or
+        // addSecondParam on it throws UnsupportedOperationException.
+        this.first = i == 0 ? Collections.emptyList() : new ArrayList(i);
+        this.second = i2 == 0 ? Collections.emptyList() : new ArrayList(i2);
+    }
+
+    // Binds each argument at its 1-based position according to its type.
+    @Override
+    public final void g(d_2 program) {
+        // The args must be an Object[] set through the (Object, Object) constructor; null binds
+        // nothing.
+        Object[] args = (Object[]) this.second;
+        if (args != null) {
+            int length = args.length;
+            int i = 0;
+            int index = 0;
+            while (i < length) {
+                Object arg = args[i];
+                i++;
+                // The index is 1-based, so the first argument binds at 1.
+                index++;
+                if (arg == null) {
+                    ((t1.e_2) program).r.bindNull(index);
+                } else if (arg instanceof byte[]) {
+                    ((t1.e_2) program).r.bindBlob(index, (byte[]) arg);
+                } else if (arg instanceof Float) {
+                    ((t1.e_2) program).r.bindDouble(index, ((Float) arg).floatValue());
+                } else if (arg instanceof Double) {
+                    ((t1.e_2) program).r.bindDouble(index, ((Double) arg).doubleValue());
+                } else if (arg instanceof Long) {
+                    ((t1.e_2) program).r.bindLong(index, ((Long) arg).longValue());
+                } else if (arg instanceof Integer) {
+                    ((t1.e_2) program).r.bindLong(index, (long) ((Integer) arg).intValue());
+                } else if (arg instanceof Short) {
+                    ((t1.e_2) program).r.bindLong(index, (long) ((Short) arg).shortValue());
+                } else if (arg instanceof Byte) {
+                    ((t1.e_2) program).r.bindLong(index, (long) ((Byte) arg).byteValue());
+                } else if (arg instanceof String) {
+                    ((t1.e_2) program).r.bindString(index, (String) arg);
+                } else if (arg instanceof Boolean) {
+                    ((t1.e_2) program).r.bindLong(index, ((Boolean) arg).booleanValue() ? 1 : 0);
+                } else {
+                    // Any other type throws here, and the arguments before it stay bound.
+                    throw new IllegalArgumentException("Cannot bind " + arg + " at index " + index + " Supported types: null, byte[], float, double, long, int, short, byte, string");
+                }
+            }
+        }
+    }
+
+    public final yd2 build() {
+        return new yd2((List) this.first, (List) this.second);
+    }
+
+    @Override
+    public final String a() {
+        return (String) this.first;
+    }
+
+    /**
+     * This constructor leaves first null so that zza() can derive it later.
+     */
+    public RequestHolder(Context context) {
+        this.second = context;
+    }
+
+    public final RequestHolder addSecondParam(ae2 param) {
+        ((List) this.second).add(param);
+        return this;
+    }
+
+    public final RequestHolder addParam(ae2 param) {
+        ((List) this.first).add(param);
+        return this;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        ((r80) this.first).d_4(obj);
+    }
+
+    @Override
+    public final File zza() {
+        // The File is built once, under the cache directory, on the first call and reused
+        // afterwards.
+        if (((File) this.first) == null) {
+            this.first = new File(((Context) this.second).getCacheDir(), "volley");
+        }
+        return (File) this.first;
+    }
+
+    public RequestHolder(String str) {
+        this.first = str;
+        this.second = null;
+    }
+
+    @Override
+    public final void h(Throwable th) {
+        ((q80) this.second).zza_3();
+    }
+
+    public RequestHolder(mg2 source, String str) {
+        this.second = source;
+        this.first = str;
+    }
+
+    @Override
+    public final void d_4(Object obj) {
+        ng2 response = (ng2) obj;
+    }
+
+    public RequestHolder(Object obj, Object obj2) {
+        this.first = obj;
+        this.second = obj2;
+    }
+}

@@ -1,0 +1,498 @@
+package com.renveno.keyboardfonts.fonts.Activities;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.g0_2;
+
+import c7.e0_2;
+
+import com.renveno.keyboardfonts.fonts.Application.FontsApplication;
+import com.renveno.keyboardfonts.fonts.R;
+import com.renveno.keyboardfonts.fonts.iap.BillingClientLifecycle;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
+
+import data.ThemeLockStatusSource;
+
+import databinding.ActivityBottomNavBinding;
+
+import f.e_2;
+
+import home.HomeFragment;
+
+import j6.m_2;
+
+import java.util.Objects;
+
+import l5.j_2;
+
+import listeners.AdsInitializationListener;
+import listeners.DialogClickListener;
+import listeners.NavItemSelectedListener;
+import listeners.PlusButtonClickListener;
+import listeners.PreviewStateObserver;
+import listeners.PurchaseStatusObserver;
+
+import model.BillingFlowParamsDetails;
+import model.PreviewState;
+
+import prefs.Prefs;
+
+import app.themepreview.FontPreviewFragment;
+import app.themepreview.ThemePreviewFragment;
+
+import r5.j2_2;
+import r5.k2_2;
+import r5.m2_2;
+import r5.n2_2;
+
+import r6.c80;
+import r6.dq;
+import r6.j50;
+import r6.nr;
+import r6.oz;
+import r6.t70;
+import r6.wp;
+
+import viewmodel.SubscriptionViewModel;
+
+/**
+ * Hosts the bottom navigation screens and wires ads, billing and the subscription view model to
+ * them.
+ */
+public class BottomNavActivity extends e_2 {
+
+  public Fragment activeFragment;
+  public Fragment homeFragment;
+  public Fragment secondFragment;
+  public Fragment thirdFragment;
+
+  public b6.a_2 interstitialAd;
+
+  public FragmentManager fragmentManager = y();
+
+  public ThemeLockStatusSource repository;
+  public boolean pendingInit = true;
+  public boolean enabled = true;
+
+  public ActivityBottomNavBinding binding;
+
+  public BillingClientLifecycle billing;
+
+  public SubscriptionViewModel viewModel;
+  public u5.a_2 adManager;
+  /**
+   * -1 means nothing is pending, -100 means a font preview is pending, and any other value is a
+   * theme id; onResume opens it and resets to -1.
+   */
+  public int pendingThemeId = -1;
+
+  public static final int DEFAULT_VALUE = 0;
+
+  /**
+   * Passing true always shows the bar. Passing false hides it if it is showing and shows it again
+   * if it is already gone.
+   */
+  public final void setAppBarVisible(boolean visible) {
+    int visibility;
+
+    if (!visible) {
+      if (binding.actionBar.getVisibility() != View.GONE) {
+        visibility = View.GONE;
+      } else {
+        visibility = View.VISIBLE;
+      }
+    } else {
+      visibility = View.VISIBLE;
+    }
+
+    binding.actionBar.setVisibility(visibility);
+  }
+
+  /**
+   * On a failed load the ad is cleared. On success it is kept only while the activity is alive,
+   * with a dismiss callback that loads the next one.
+   */
+  public u5.b_2 adLoadCallback =
+      new u5.b_2() {
+        @Override
+        public void h(j_2 error) {
+          interstitialAd = null;
+        }
+
+        @Override
+        public void l(Object ad) {
+          b6.a_2 interstitialAdInstance = (b6.a_2) ad;
+          // A load that finishes after destruction is dropped, so a dead activity never holds the
+          // ad.
+          if (!isDestroyed()) {
+            interstitialAd = interstitialAdInstance;
+
+            interstitialAdInstance.a(new AdDismissCallback(BottomNavActivity.this));
+          }
+        }
+      };
+
+  public final Observer<PreviewState> fragmentObserver = new PreviewStateObserver(this, 0);
+
+  /**
+   * Must be called on the main thread, and the callback must be non-null; both are checked before
+   * loading.
+   */
+  public final void loadInterstitialAd() {
+    l5.e_2.a_2 adRequestBuilder = new l5.e_2.a_2();
+    l5.e_2 adRequest = new l5.e_2(adRequestBuilder);
+    u5.b_2 callback = adLoadCallback;
+    m_2.i(callback, "LoadCallback cannot be null.");
+    m_2.d("#008 Must be called on the main UI thread.");
+    dq.c(this);
+    // Loads on a background thread when the SDK flags allow it, otherwise on the UI thread
+    if ((Boolean) nr.i.e()) {
+      wp flag = dq.E7;
+      if ((Boolean) r5.n_2.d.c.a(flag)) {
+        t70.b.execute(
+            new b6.b_2(this, "ca-app-pub-0000000000000000/0000000000", adRequest, callback, 0));
+        return;
+      }
+    }
+    c80.b("Loading on UI thread");
+    new j50(this, "ca-app-pub-0000000000000000/0000000000").c(adRequest.a, callback);
+  }
+
+  public final void showThemeDialog(int themeId) {
+    Bundle bundle = new Bundle();
+    // The preview reads the theme under the "theme_id" key.
+    bundle.putInt("theme_id", themeId);
+
+    final ThemePreviewFragment themePreviewFragment = new ThemePreviewFragment();
+    themePreviewFragment.e0(bundle);
+
+    // Theme and font previews share the dialog tag "xx".
+    themePreviewFragment.p0(y(), "xx");
+  }
+
+  @SuppressLint("NonConstantResourceId")
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    // Inflated without a parent; it is attached later by setContentView.
+    View view = getLayoutInflater().inflate(R.layout.activity_bottom_nav, null, false);
+    // Each required view is looked up in turn; the first missing one is reported below
+    int missingId = R.id.action_bar;
+    AppBarLayout actionBar = (AppBarLayout) e0_2.a(view, R.id.action_bar);
+    if (actionBar != null) {
+      missingId = R.id.app_icon;
+      ImageView appIcon = (ImageView) e0_2.a(view, R.id.app_icon);
+      if (appIcon != null) {
+        // The root doubles as a binding field, so it is passed twice.
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        missingId = R.id.desc_text;
+        TextView descText = (TextView) e0_2.a(view, R.id.desc_text);
+        if (descText != null) {
+          missingId = R.id.getPlusButton;
+          MaterialButton getPlusButton = (MaterialButton) e0_2.a(view, R.id.getPlusButton);
+          if (getPlusButton != null) {
+            missingId = R.id.nav_host_container;
+            FragmentContainerView navHostContainer =
+                (FragmentContainerView) e0_2.a(view, R.id.nav_host_container);
+            if (navHostContainer != null) {
+              missingId = R.id.nav_view;
+              BottomNavigationView navView = (BottomNavigationView) e0_2.a(view, R.id.nav_view);
+              if (navView != null) {
+                missingId = R.id.premium_backgroun_view;
+                View premiumBackgroundView = e0_2.a(view, R.id.premium_backgroun_view);
+                if (premiumBackgroundView != null) {
+                  missingId = R.id.premium_group;
+                  Group premiumGroup = (Group) e0_2.a(view, R.id.premium_group);
+                  if (premiumGroup != null) {
+                    missingId = R.id.title_text;
+                    TextView titleText = (TextView) e0_2.a(view, R.id.title_text);
+                    if (titleText != null) {
+                      missingId = R.id.topAppBar;
+                      MaterialToolbar topAppBar = (MaterialToolbar) e0_2.a(view, R.id.topAppBar);
+                      if (topAppBar != null) {
+                        binding =
+                            new ActivityBottomNavBinding(
+                                rootLayout,
+                                actionBar,
+                                appIcon,
+                                rootLayout,
+                                descText,
+                                getPlusButton,
+                                navHostContainer,
+                                navView,
+                                premiumBackgroundView,
+                                premiumGroup,
+                                titleText,
+                                topAppBar);
+                        setContentView(rootLayout);
+
+                        billing = ((FontsApplication) getApplication()).getBillingClientLifecycle();
+                        u.a(billing);
+
+                        viewModel = new ViewModelProvider(this).get(SubscriptionViewModel.class);
+
+                        // Set when the activity is created and cleared in onStop.
+                        Prefs.putBoolean("activity_visibility_controller", true);
+                        binding.premiumGroup.setVisibility(g0_2.e());
+
+                        AdsInitializationListener initializationListener =
+                            new AdsInitializationListener(this);
+
+                        // Initializes the ads SDK once; later listeners are queued or notified
+                        // directly
+                        n2_2 adsSettings = n2_2.c();
+                        // The check and the start are done under one lock, so two callers cannot
+                        // both start initialization.
+                        synchronized (adsSettings.b) {
+                          initialize:
+                          {
+                            // If initialization has started, the listener is queued. If it has
+                            // finished, the listener gets the current status at once.
+                            if (adsSettings.d) {
+                              n2_2.c().a.add(initializationListener);
+                            } else if (adsSettings.e) {
+                              initializationListener.a(adsSettings.b());
+                            } else {
+                              // Marked as started before the work begins, so callers arriving
+                              // meanwhile are queued instead of starting again.
+                              adsSettings.d = true;
+                              n2_2.c().a.add(initializationListener);
+                              try {
+                                if (false) {
+                                  throw (RemoteException) null;
+                                }
+                                adsSettings.f(this);
+                                adsSettings.c.w1(new m2_2(adsSettings));
+                                adsSettings.c.N0(new oz());
+                                Objects.requireNonNull(adsSettings.f);
+                                Objects.requireNonNull(adsSettings.f);
+                              } catch (RemoteException e) {
+                                // A failure here is only logged; the thread dispatch below still
+                                // runs.
+                                c80.h("MobileAdsSettingManager initialization failed", e);
+                              }
+                              // The background pool is used when nr.a and D7 allow it, then t70.b
+                              // when nr.b and D7 allow it. Otherwise initialization runs on this
+                              // thread.
+                              dq.c(this);
+                              if ((Boolean) nr.a.e()) {
+                                wp flag = dq.D7;
+                                if ((Boolean) r5.n_2.d.c.a(flag)) {
+                                  c80.b("Initializing on bg thread");
+                                  t70.a.execute(
+                                      new j2_2(adsSettings, this, initializationListener));
+                                  // Leaves the labelled block so the other paths do not start
+                                  // initialization a second time.
+                                  break initialize;
+                                }
+                              }
+                              if ((Boolean) nr.b.e()) {
+                                wp flag = dq.D7;
+                                if ((Boolean) r5.n_2.d.c.a(flag)) {
+                                  t70.b.execute(
+                                      new k2_2(adsSettings, this, initializationListener));
+                                } else {
+                                  c80.b("Initializing on calling thread");
+                                  adsSettings.e(this, null, initializationListener);
+                                }
+                              } else {
+                                c80.b("Initializing on calling thread");
+                                adsSettings.e(this, null, initializationListener);
+                              }
+                            }
+                          }
+                        }
+
+                        repository = FontsApplication.database.themeLockStatusSource();
+
+                        homeFragment = new HomeFragment();
+
+                        activeFragment = homeFragment;
+
+                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                        // The home fragment is added to nav_host_container under tag "1" and
+                        // becomes the first active fragment.
+                        transaction.doAddOp(R.id.nav_host_container, homeFragment, "1", 1);
+                        transaction.d();
+
+                        binding.navView.setOnItemSelectedListener(new NavItemSelectedListener(this));
+
+                        binding.getPlusButton.setOnClickListener(
+                            new PlusButtonClickListener(this, 0));
+
+                        // All observers below are tied to this activity's lifecycle and stop
+                        // delivering once it is destroyed.
+                        viewModel.previewState.d(this, fragmentObserver);
+                        viewModel.purchaseStatus.d(this, new PurchaseStatusObserver(this));
+
+                        // Purchases flow from billing into the view model, and billing requests
+                        // flow back the other way.
+                        billing
+                            .purchases
+                            .d(
+                                this,
+                                purchases -> {
+                                  viewModel.purchases.j(purchases);
+                                });
+
+                        viewModel
+                            .billingRequest
+                            .d(
+                                this,
+                                value -> {
+                                  billing.launchBillingFlow(
+                                      this, new BillingFlowParamsDetails(true, value));
+                                });
+
+                        billing
+                            .purchaseStatus
+                            .d(
+                                this,
+                                status -> {
+                                  viewModel.purchaseStatus.j(status);
+                                  // Only a status whose element at index 1 equals 1 opens the
+                                  // premium-enabled dialog; every status is still forwarded to the
+                                  // view model.
+                                  if (status.get(1) == 1) {
+                                    final Activity context = this;
+
+                                    final k.c_2 contextThemeWrapper =
+                                        new k.c_2(context, R.style.Theme_Aospkeyboard);
+                                    final v7.b_2 alertDialog = new v7.b_2(contextThemeWrapper);
+                                    View layoutView =
+                                        context
+                                            .getLayoutInflater()
+                                            .inflate(R.layout.premium_enabled, null);
+                                    alertDialog.h(layoutView);
+
+                                    Dialog dialog = alertDialog.a();
+                                    dialog.show();
+
+                                    layoutView
+                                        .findViewById(R.id.button)
+                                        .setOnClickListener(new DialogClickListener(dialog, 0));
+                                  }
+                                });
+
+                        viewModel
+                            .themeSelection
+                            .d(
+                                this,
+                                themeId -> {
+                                  // Users without plus may see an ad first. The theme is
+                                  // remembered and opened in the next onResume, so it does not
+                                  // appear while the ad covers the screen.
+                                  if (!Prefs.getBoolean("is_plus_enabled")) {
+                                    if (adManager != null) {
+                                      adManager.d(this);
+                                      pendingThemeId = themeId;
+                                    } else {
+                                      // With no ad manager there is nothing to wait for, so the
+                                      // dialog opens at once.
+                                      showThemeDialog(themeId);
+                                    }
+
+                                    return;
+                                  }
+
+                                  showThemeDialog(themeId);
+                                });
+
+                        viewModel
+                            .fontPreviewRequest
+                            .d(
+                                this,
+                                request -> {
+                                  if (!Prefs.getBoolean("is_plus_enabled")) {
+                                    if (adManager != null) {
+                                      adManager.d(this);
+                                      // -100 marks a pending font preview. Theme ids must
+                                      // therefore never be -1 or -100.
+                                      pendingThemeId = -100;
+                                    } else {
+                                      final FontPreviewFragment dialogFragment =
+                                          new FontPreviewFragment();
+                                      dialogFragment.p0(y(), "xx");
+                                    }
+                                    return;
+                                  }
+
+                                  final FontPreviewFragment dialogFragment =
+                                      new FontPreviewFragment();
+                                  dialogFragment.p0(y(), "xx");
+                                });
+                        return;
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // The NullPointerException names the first required view that could not be found.
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+
+    // Runs at most once per request, because the sentinel is reset after the dialog is opened.
+    if (pendingThemeId != -1) {
+      if (pendingThemeId == -100) {
+        final FontPreviewFragment dialogFragment = new FontPreviewFragment();
+        dialogFragment.p0(y(), "xx");
+      } else {
+        showThemeDialog(pendingThemeId);
+      }
+      pendingThemeId = -1;
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    // References are dropped so destroyed fragments and the ad are not kept alive.
+    super.onDestroy();
+
+    {
+      homeFragment = null;
+      secondFragment = null;
+      thirdFragment = null;
+    }
+
+    if (interstitialAd != null) {
+      interstitialAd = null;
+    }
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+
+    // Lets other code know the activity is no longer visible.
+    Prefs.putBoolean("activity_visibility_controller", false);
+  }
+}

@@ -1,0 +1,33 @@
+package dashboard;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.t_2;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executors;
+
+public final class DashboardDataObserver implements t_2 {
+    public final DashboardFragment fragment;
+    public DashboardDataObserver(DashboardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void c(Object value) {
+        DashboardFragment fragment = this.fragment;
+        List list = (List) value;
+        int i2 = DashboardFragment.initialPosition;
+        Objects.requireNonNull(fragment);
+        // Rebuilds only after the first build has attached an adapter, and not when the first
+        // element is 9. An empty list throws here, outside the try.
+        if (((Integer) list.get(0)).intValue() != 9 && fragment.pagerAdapter != null) {
+            try {
+                Handler handler = new Handler(Looper.getMainLooper());
+                Executors.newSingleThreadExecutor().execute(new BuildTabsTask(fragment,handler));
+            } catch (Exception ignored) {}
+        }
+    }
+}

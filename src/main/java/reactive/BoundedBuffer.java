@@ -1,0 +1,137 @@
+package reactive;
+
+import androidx.fragment.app.u_2;
+
+import common.Statics;
+
+import signals.Done;
+
+/**
+ * Ring buffer of up to `replay` recent values. Positions are absolute longs mapped to slots with
+ * `& (length - 1)`. Capacity starts at 2 and only doubles, so that mask equals position mod
+ * length.
+ */
+public final class BoundedBuffer<T> extends u_2 implements Predicate<T> {
+    public final int replay;
+    public final int bufferCapacity;
+
+    public Object[] buffer;
+
+    public long replayIndex;
+
+    public long bufferEnd;
+
+    public int bufferSize;
+
+    public int subscriberCount;
+
+    public BoundedBuffer(int replay, int bufferCapacity, overflow.OverflowPolicy onBufferOverflow) {
+        this.replay = replay;
+        this.bufferCapacity = bufferCapacity;
+    }
+
+    /**
+     * Oldest retained position: the smaller of the two markers.
+     */
+    public final long head() {
+        return Math.min(replayIndex, bufferEnd);
+    }
+
+    public final Object[] resize(
+            Object[] buffer, int head, int newCapacity
+    ) {
+        // Doubling past 2^30 wraps to a negative int, which is rejected here.
+        boolean powerOfTwo = newCapacity > 0;
+
+        if (!powerOfTwo) {
+            throw new IllegalStateException(("Buffer size overflow".toString()));
+        } else {
+
+            Object[] newBuffer;
+            int mask = (newBuffer = new Object[newCapacity]).length - 1;
+            // The field points to the new array before copying, so the old one is read only
+            // through the parameter.
+            this.buffer = newBuffer;
+
+            if (buffer == null)
+                return newBuffer;
+
+            // Copy the live entries from the old ring buffer into the new one
+            for (long i = head(), j = 0; j < head; i++, j++) {
+
+                int index = (int) i & mask;
+                int bufferIndex = (int) i & buffer.length - 1;
+
+                newBuffer[index] = buffer[bufferIndex];
+            }
+
+            return newBuffer;
+        }
+    }
+
+    @Override
+    public boolean test(T value) {
+        waiting.Waiter[] emitters = Statics.EMPTY_WAITERS;
+
+        synchronized (this) {
+            if (replay != 0) {
+                enqueue(value);
+
+                // With replay 3, the fourth value drops the first, so at most `replay` values stay
+                // buffered.
+                if (++bufferSize > replay) {
+                    dropOldest();
+                }
+
+                replayIndex = head() + bufferSize;
+            }
+        }
+
+        for (waiting.Waiter emitter : emitters) {
+            if (emitter == null) continue;
+            emitter.resume(Done.INSTANCE);
+        }
+
+        return true;
+    }
+
+    public final void dropOldest() {
+        var buffer = this.buffer;
+
+        checks.Checks.checkNotNull(buffer);
+
+        // Clears the slot so the dropped value is not kept reachable.
+        buffer[(int) head() & buffer.length - 1] = null;
+        bufferSize--;
+
+        // Moves both markers to at least one past the removed position, so head() advances by
+        // exactly one.
+        long newHead = head() + 1;
+
+        if (bufferEnd < newHead)
+            bufferEnd = newHead;
+
+        if (replayIndex < newHead)
+            replayIndex = newHead;
+    }
+
+    public final void enqueue(Object value) {
+        // Counts values before this one, so the new value lands at position head() + size. The
+        // buffer grows when that slot would wrap onto a live entry.
+        int size = bufferSize + subscriberCount;
+        var buffer = this.buffer;
+        Object[] newBuffer;
+
+        if (buffer == null) {
+            newBuffer = resize(null, 0, 2);
+        } else if (size >= buffer.length) {
+            newBuffer = resize(buffer, size, buffer.length * 2);
+        } else {
+            newBuffer = buffer;
+        }
+
+        buffer = newBuffer;
+
+        buffer[(int) (head() + size) & buffer.length - 1] = value;
+    }
+}
