@@ -9,7 +9,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final PremiumFragment fragment;
 
     public @Override void onClick (View v) {
-        fragment.k0 (false,false) ;
+        fragment.dismiss () ;
     }
 
     public CloseClickListener (final PremiumFragment fragment) {

@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.s_2;
-import androidx.lifecycle.i0;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import c7.e0_2;
+import views.ViewFinder;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.renveno.keyboardfonts.fonts.R;
 import com.renveno.keyboardfonts.fonts.extraviews.SubscriptionView;
 import com.google.android.material.button.MaterialButton;
@@ -29,7 +30,7 @@ import viewmodel.SubscriptionViewModel;
  * Premium screen offering an annual and a monthly plan. It holds the view binding and the current
  * plan selection.
  */
-public class PremiumFragment extends m_2 {
+public class PremiumFragment extends DialogFragment {
     public FragmentPremiumBinding binding;
     public SubscriptionViewModel viewModel ;
     /**
@@ -49,41 +50,41 @@ public class PremiumFragment extends m_2 {
             MONTHLY_PLAN = 1;
     public static final int DEFAULT_PLAN = ANNUAL_PLAN ;
     @Override
-    public View J(LayoutInflater inflater, ViewGroup vg, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup vg, Bundle b) {
         // Inflated without attaching, so the returned root is added by the fragment machinery.
         View v = inflater.inflate(R.layout.fragment_premium, vg, false);
         // id tracks the view being looked up, so a missing one can be reported
         int id = R.id.annual;
         // Required views are checked one after another. The first null falls through to the
         // exception below.
-        SubscriptionView annual = (SubscriptionView) e0_2.a(v, R.id.annual);
+        SubscriptionView annual = (SubscriptionView) ViewFinder.findChildViewById(v, R.id.annual);
         if (annual != null) {
             id = R.id.closeButton;
-            MaterialButton closeButton = (MaterialButton) e0_2.a(v, R.id.closeButton);
+            MaterialButton closeButton = (MaterialButton) ViewFinder.findChildViewById(v, R.id.closeButton);
             if (closeButton != null) {
                 id = R.id.headerImage;
-                ImageView headerImage = (ImageView) e0_2.a(v, R.id.headerImage);
+                ImageView headerImage = (ImageView) ViewFinder.findChildViewById(v, R.id.headerImage);
                 if (headerImage != null) {
                     id = R.id.heading;
-                    TextView heading = (TextView) e0_2.a(v, R.id.heading);
+                    TextView heading = (TextView) ViewFinder.findChildViewById(v, R.id.heading);
                     if (heading != null) {
                         id = R.id.infotext;
-                        TextView infotext = (TextView) e0_2.a(v, R.id.infotext);
+                        TextView infotext = (TextView) ViewFinder.findChildViewById(v, R.id.infotext);
                         if (infotext != null) {
                             id = R.id.monthly;
-                            SubscriptionView monthly = (SubscriptionView) e0_2.a(v, R.id.monthly);
+                            SubscriptionView monthly = (SubscriptionView) ViewFinder.findChildViewById(v, R.id.monthly);
                             if (monthly != null) {
                                 id = R.id.subscribe_button;
-                                AppCompatButton subscribeButton = (AppCompatButton) e0_2.a(v, R.id.subscribe_button);
+                                AppCompatButton subscribeButton = (AppCompatButton) ViewFinder.findChildViewById(v, R.id.subscribe_button);
                                 if (subscribeButton != null) {
                                     id = R.id.subscription_status_info;
-                                    TextView statusInfo = (TextView) e0_2.a(v, R.id.subscription_status_info);
+                                    TextView statusInfo = (TextView) ViewFinder.findChildViewById(v, R.id.subscription_status_info);
                                     if (statusInfo != null) {
                                         id = R.id.text_1;
-                                        AppCompatTextView text1 = (AppCompatTextView) e0_2.a(v, R.id.text_1);
+                                        AppCompatTextView text1 = (AppCompatTextView) ViewFinder.findChildViewById(v, R.id.text_1);
                                         if (text1 != null) {
                                             id = R.id.the_dummy_view;
-                                            View dummyView = e0_2.a(v, R.id.the_dummy_view);
+                                            View dummyView = ViewFinder.findChildViewById(v, R.id.the_dummy_view);
                                             if (dummyView != null) {
                                                 ConstraintLayout root = (ConstraintLayout) v;
                                                 binding = new FragmentPremiumBinding(root, annual, closeButton, headerImage,
@@ -94,23 +95,23 @@ public class PremiumFragment extends m_2 {
                                                 // selectPlan reads and updates the binding's views.
                                                 selectPlan(DEFAULT_PLAN);
                                                 binding.annual.setTopTextBackgroundColor(R.drawable.round_corner_background);
-                                                binding.annual.setOfferText(Z().getString(R.string.percent_off));
-                                                binding.annual.setTimeText(Z().getString(R.string.annual));
+                                                binding.annual.setOfferText(requireActivity().getString(R.string.percent_off));
+                                                binding.annual.setTimeText(requireActivity().getString(R.string.annual));
                                                 // Fixed price text, shown until the prices observer
                                                 // replaces it.
-                                                binding.annual.setPriceText(Z().getString(R.string.sixteen_per_year));
+                                                binding.annual.setPriceText(requireActivity().getString(R.string.sixteen_per_year));
                                                 binding.monthly.setOnClickListener(new MonthlyClickListener(this));
-                                                binding.monthly.setTimeText(Z().getString(R.string.monthly));
+                                                binding.monthly.setTimeText(requireActivity().getString(R.string.monthly));
                                                 binding.annual.setOnClickListener(new AnnualClickListener(this));
                                                 binding.subscribeButton.setOnClickListener(new SubscribeClickListener(this));
-                                                s_2 activity = Z();
-                                                ((h_2) com.bumptech.glide.b_2.b(activity).w.c(activity).m(R.drawable.header_12).e())
-                                                        .y(binding.headerImage);
+                                                FragmentActivity activity = requireActivity();
+                                                ((RequestBuilder) Glide.with(activity).load(R.drawable.header_12).centerCrop())
+                                                        .into(binding.headerImage);
                                                 // Observers are registered last because their
                                                 // callbacks write to the binding, which must exist
                                                 // by then.
-                                                viewModel.subscriptionState.d(z(), new SubscriptionStateObserver(this));
-                                                viewModel.prices.d(z(), new PriceUpdateListener(this));
+                                                viewModel.subscriptionState.observe(getViewLifecycleOwner(), new SubscriptionStateObserver(this));
+                                                viewModel.prices.observe(getViewLifecycleOwner(), new PriceUpdateListener(this));
                                                 return root;
                                             }
                                         }
@@ -129,9 +130,8 @@ public class PremiumFragment extends m_2 {
 
 
      @Override
-    public void K() {
-        // set directly instead of calling super.K()
-        U = true;
+    public void onDestroy() {
+        super.onDestroy();
         // Once this is null, code that reads binding, such as selectPlan, must not run.
         binding = null;
     }
@@ -139,19 +139,19 @@ public class PremiumFragment extends m_2 {
 
 
     @Override
-    public void I(Bundle b) {
-        super.I(b);
+    public void onCreate(Bundle b) {
+        super.onCreate(b);
         int style = R.style.FullScreenDialogFragmentTheme;
-        n0(
-                0, style);
+        setStyle(
+                DialogFragment.STYLE_NORMAL, style);
         // The view setup observes fields of viewModel, so it has to be assigned before that runs.
-        viewModel = new i0(Z()).a(SubscriptionViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(SubscriptionViewModel.class);
     }
 
     @Override
-    public void L() {
+    public void onDestroyView() {
 
-        super.L();
+        super.onDestroyView();
     }
 
 

@@ -2,7 +2,7 @@ package app.premium;
 
 import android.util.Log;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import com.renveno.keyboardfonts.fonts.R;
 
@@ -10,14 +10,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * One class serves two callbacks. target is cast to PremiumFragment in c and to t8.b_2 in a, so
+ * One class serves two callbacks. target is cast to PremiumFragment in onChanged and to t8.b_2 in a, so
  * each instance needs a target of the matching type.
  */
-public final class PriceUpdateListener implements t_2, n9.a_2.a_3 {
+public final class PriceUpdateListener implements Observer, n9.a_2.a_3 {
     public final Object target;
 
     @Override
-    public void c (Object list) {
+    public void onChanged (Object list) {
         PremiumFragment fragment = (PremiumFragment) this.target;
         // Prices are indexed by plan constant: index 0 is annual and 1 is monthly. A shorter list
         // throws, the exception is ignored, and the previous text stays.
@@ -26,8 +26,8 @@ public final class PriceUpdateListener implements t_2, n9.a_2.a_3 {
         try {
 
 
-                fragment.binding.annual.setPriceText(priceList.get( PremiumFragment.ANNUAL_PLAN) + fragment.Z ().getString ( R.string.per_year ));
-                fragment.binding.monthly.setPriceText(priceList.get( PremiumFragment.MONTHLY_PLAN) + fragment.Z ().getString ( R.string.per_month ));
+                fragment.binding.annual.setPriceText(priceList.get( PremiumFragment.ANNUAL_PLAN) + fragment.requireActivity ().getString ( R.string.per_year ));
+                fragment.binding.monthly.setPriceText(priceList.get( PremiumFragment.MONTHLY_PLAN) + fragment.requireActivity ().getString ( R.string.per_month ));
 
 
         } catch (Exception ignored) {

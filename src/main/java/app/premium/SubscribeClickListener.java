@@ -9,7 +9,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
         // Sends the plan index last set by selectPlan. Any exception here is dropped, so the
         // screen stays unchanged.
         try {
-                fragment.viewModel.purchaseRequest.i ( fragment.selectedIndex
+                fragment.viewModel.purchaseRequest.postValue ( fragment.selectedIndex
                 ) ;
 
 

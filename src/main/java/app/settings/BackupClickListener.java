@@ -17,7 +17,7 @@ public final class BackupClickListener implements Preference.OnPreferenceClickLi
         // Any failure showing the rating prompt is swallowed, and the click is still reported as
         // handled.
         try {
-            new RatePrompt().show(settingsFragment.Z());
+            new RatePrompt().show(settingsFragment.requireActivity());
             return true;
         } catch (Exception e) {
             return true;

@@ -22,14 +22,14 @@ public final class LicensesClickListener implements Preference.OnPreferenceClick
         this.fragment = obj;
     }
 
-    // Records every row (id, name) as dropped because the message is too old.
+    // Records every row (count, transport name) as dropped because the message is too old.
     @Override
     public Object a(Object obj) {
         y_2 store = (y_2) this.fragment;
         Cursor cursor = (Cursor) obj;
         w4.a_2 constant = y_2.w;
         Objects.requireNonNull(store);
-        // The cursor is read to the end. Column 0 is the id and column 1 the name, and every row
+        // The cursor is read to the end. Column 0 is the count and column 1 the transport name, and every row
         // is recorded as MESSAGE_TOO_OLD.
         while (cursor.moveToNext()) {
             int i = cursor.getInt(0);
@@ -46,7 +46,7 @@ public final class LicensesClickListener implements Preference.OnPreferenceClick
         Objects.requireNonNull(settingsFragment);
         // A launch failure is swallowed and the click is still reported as handled.
         try {
-            settingsFragment.i0(new Intent(settingsFragment.Z(), OssLicensesMenuActivity.class));
+            settingsFragment.startActivity(new Intent(settingsFragment.requireActivity(), OssLicensesMenuActivity.class));
             return true;
         } catch (Exception e) {
             return true;

@@ -10,6 +10,8 @@ import androidx.preference.Preference;
 
 import h5.y_2;
 
+import prefs.PreferenceStore;
+
 import java.util.ArrayList;
 
 import t9.g_2;
@@ -20,9 +22,17 @@ import z4.p_2;
 /**
  * Both instances are stateless. Which method applies depends on the interface the caller uses.
  */
-public final class PreferenceMappers implements Preference.d_2, y_2.b_2, g_2.a_2 {
+public final class PreferenceMappers implements Preference.OnPreferenceChangeListener, y_2.b_2, g_2.a_2 {
     public static final PreferenceMappers CURSOR_MAPPER = new PreferenceMappers();
     public static final PreferenceMappers SDK_MAPPER = new PreferenceMappers();
+
+    // The keyboard_language list's change listener: the ListPreference stores the chosen language
+    // once this returns true, and the flag makes the keyboard reload it at its next input start.
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        PreferenceStore.putBoolean("on_settings_changed", true);
+        return true;
+    }
 
     // Builds one entry per row from its name, priority and base64-encoded extras.
     @Override

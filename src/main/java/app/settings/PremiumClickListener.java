@@ -17,7 +17,7 @@ public final class PremiumClickListener implements Preference.OnPreferenceClickL
         // The premium dialog is shown with the tag "xx"; on failure it is swallowed and the click
         // still counts as handled.
         try {
-            new PremiumFragment().p0(settingsFragment.Z().y(), "xx");
+            new PremiumFragment().show(settingsFragment.requireActivity().getSupportFragmentManager(), "xx");
             return true;
         } catch (Exception e) {
             return true;

@@ -4,20 +4,20 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class FeedbackClickListener implements View.OnClickListener {
     public final Context context;
-    public final d_2 likeDislikeDialog;
+    public final AlertDialog likeDislikeDialog;
 
-    public FeedbackClickListener(d_2 likeDislikeDialog, Context context) {
+    public FeedbackClickListener(AlertDialog likeDislikeDialog, Context context) {
         this.likeDislikeDialog = likeDislikeDialog;
         this.context = context;
     }
 
     @Override
     public final void onClick(View view) {
-        d_2 likeDislikeDialog = this.likeDislikeDialog;
+        AlertDialog likeDislikeDialog = this.likeDislikeDialog;
         Context context = this.context;
         // The toast appears only while likeDislikeDialog is still showing, so clicks after it was
         // dismissed show nothing.

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class RateAppClickListener implements View.OnClickListener {
     public final Context context;
-    public final d_2 rateDialog;
+    public final AlertDialog rateDialog;
 
-    public RateAppClickListener(Context context, d_2 rateDialog) {
+    public RateAppClickListener(Context context, AlertDialog rateDialog) {
         this.context = context;
         this.rateDialog = rateDialog;
     }
@@ -19,11 +19,11 @@ public final class RateAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.context;
-        d_2 rateDialog = this.rateDialog;
+        AlertDialog rateDialog = this.rateDialog;
         // Failure to start the activity, such as no app handling the link, is swallowed so that
         // rateDialog is still closed below.
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.fontsapp"));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
             intent.addFlags(1208483840);
             context.startActivity(intent);
         } catch (Exception ignored) {

@@ -8,7 +8,7 @@ import com.renveno.keyboardfonts.fonts.iap.BillingClientLifecycle;
 import com.google.android.material.button.MaterialButton;
 
 import base.BaseActivity;
-import billing.BillingFlowRequest;
+import selection.SelectionEvent;
 
 public class MainActivity extends BaseActivity {
 
@@ -28,7 +28,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                  // Each tap starts a separate billing flow hosted by this activity.
-                 billingLifecycle.launchBillingFlow(MainActivity.this, new BillingFlowRequest(true, 0));
+                 billingLifecycle.launchBillingFlow(MainActivity.this, new SelectionEvent(true, 0));
             }
         });
     }

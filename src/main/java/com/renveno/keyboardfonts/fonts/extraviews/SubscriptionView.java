@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.renveno.keyboardfonts.fonts.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
-
-import k.c_2;
 
 /**
  * Card for one subscription option. The constructor inflates the layout into this view, so every
@@ -38,9 +38,9 @@ public class SubscriptionView extends MaterialCardView {
         radioButton.setChecked(select);
 
         if (select) {
-            rootLayout.setBackground(d0.a_2.b_2.b(context, R.drawable.custom_border_selected));
+            rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.custom_border_selected));
         } else {
-            rootLayout.setBackground(d0.a_2.b_2.b(context, R.drawable.custom_border_unselected));
+            rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.custom_border_unselected));
         }
     }
     public boolean getSelectionStatus() {
@@ -54,7 +54,7 @@ public class SubscriptionView extends MaterialCardView {
         super(context, attributes);
 
         this.context = context;
-        LayoutInflater.from(new c_2(context, R.style.Theme_Aospkeyboard))
+        LayoutInflater.from(new ContextThemeWrapper(context, R.style.Theme_Aospkeyboard))
                 .inflate(R.layout.subscription_view, this);
 
         rootLayout = findViewById(R.id.rootLayout);
@@ -77,7 +77,7 @@ public class SubscriptionView extends MaterialCardView {
      * resource id, not an ARGB value.
      */
     public void setTopTextBackgroundColor(int color) {
-        offerText.setBackground(d0.a_2.b_2.b(context, color));
+        offerText.setBackground(ContextCompat.getDrawable(context, color));
     }
 
     public void setReneualText(String renew) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceViewHolder;
 
 public class TextPreference extends Preference {
     public TextPreference(Context context, AttributeSet attrs) {
@@ -14,7 +15,7 @@ public class TextPreference extends Preference {
      * Binding is left entirely to Preference; this override adds no behaviour.
      */
     @Override
-    public void s(n1.g_2 holder) {
-        super.s(holder);
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
     }
 }
