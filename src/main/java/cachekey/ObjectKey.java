@@ -3,23 +3,23 @@ package cachekey;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Two keys are equal exactly when the wrapped objects are equal. A null object is rejected at
  * construction.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object object;
     public ObjectKey(Object object) {
         this.object = Objects.requireNonNull(object, "Argument must not be null");
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest depends only on toString(). Objects that are equal but print differently give
         // different digests.
-        messageDigest.update(object.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

@@ -1,17 +1,16 @@
 package reactive;
 
-import androidx.fragment.app.u_2;
-
 import common.Statics;
 
-import signals.Done;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ring buffer of up to `replay` recent values. Positions are absolute longs mapped to slots with
  * `& (length - 1)`. Capacity starts at 2 and only doubles, so that mask equals position mod
  * length.
  */
-public final class BoundedBuffer<T> extends u_2 implements Predicate<T> {
+public final class BoundedBuffer<T> extends AbstractSharedFlow implements Predicate<T> {
     public final int replay;
     public final int bufferCapacity;
 
@@ -89,7 +88,7 @@ public final class BoundedBuffer<T> extends u_2 implements Predicate<T> {
 
         for (waiting.Waiter emitter : emitters) {
             if (emitter == null) continue;
-            emitter.resume(Done.INSTANCE);
+            emitter.resume(Unit.INSTANCE);
         }
 
         return true;
@@ -98,7 +97,7 @@ public final class BoundedBuffer<T> extends u_2 implements Predicate<T> {
     public final void dropOldest() {
         var buffer = this.buffer;
 
-        checks.Checks.checkNotNull(buffer);
+        Intrinsics.checkNotNull(buffer);
 
         // Clears the slot so the dropped value is not kept reachable.
         buffer[(int) head() & buffer.length - 1] = null;

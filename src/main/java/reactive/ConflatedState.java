@@ -1,6 +1,6 @@
 package reactive;
 
-import androidx.fragment.app.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import markers.Marker;
 
@@ -8,7 +8,7 @@ import markers.Marker;
  * Holds only the latest value. A null is stored as the NULL_VALUE marker, and getValue turns the
  * marker back into null.
  */
-public final class ConflatedState<T> extends u_2 implements MutableValue<T> {
+public final class ConflatedState<T> extends AbstractSharedFlow implements MutableValue<T> {
     private volatile Object _state;
 
     public int version;
@@ -41,7 +41,7 @@ public final class ConflatedState<T> extends u_2 implements MutableValue<T> {
         synchronized (this) {
 
             // Setting an equal value changes nothing and leaves version untouched.
-            if (checks.Checks.areEqual(_state, value)) {
+            if (Intrinsics.areEqual(_state, value)) {
                 return;
             }
 

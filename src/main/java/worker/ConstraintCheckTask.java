@@ -1,28 +1,26 @@
 package worker;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
-
-import futures.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class ConstraintCheckTask implements Runnable {
 
-    public final ConstraintTrackingWorker worker;
-    public final PendingFuture future;
+    public final ConstraintTrackingState worker;
+    public final ListenableFuture future;
 
-    public ConstraintCheckTask(ConstraintTrackingWorker worker, PendingFuture future) {
+    public ConstraintCheckTask(ConstraintTrackingState worker, ListenableFuture future) {
         this.worker = worker;
         this.future = future;
     }
 
     @Override
     public void run() {
-        // The flag test and the chosen action run under one lock. Any writer holding worker.x
+        // The flag test and the chosen action run under one lock. Any writer holding worker.lock
         // cannot change the flag between them.
-        synchronized (worker.x) {
-            if (worker.y) {
-                worker.b();
+        synchronized (worker.lock) {
+            if (worker.areConstraintsUnmet) {
+                worker.setFutureRetry();
             } else {
-                worker.z.m(future);
+                worker.future.setFuture(future);
             }
         }
     }

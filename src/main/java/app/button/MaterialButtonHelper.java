@@ -11,10 +11,14 @@ import android.graphics.drawable.RippleDrawable;
 import com.renveno.keyboardfonts.fonts.R;
 import com.google.android.material.button.MaterialButton;
 
-import g8.f_2;
-import g8.i_2;
-import g8.m_2;
-import p0.z;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Builds and updates the background drawables of a {@link
@@ -24,7 +28,7 @@ public class MaterialButtonHelper {
 
   public final MaterialButton button;
 
-  public i_2 shapeAppearanceModel;
+  public ShapeAppearanceModel shapeAppearanceModel;
 
   /**
    * Insets wrap the background layers and are mirrored in the button padding.
@@ -50,7 +54,7 @@ public class MaterialButtonHelper {
   public int elevation;
   public boolean toggleable = false;
 
-  public MaterialButtonHelper(MaterialButton button, i_2 shapeAppearanceModel) {
+  public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearanceModel) {
     this.button = button;
     this.shapeAppearanceModel = shapeAppearanceModel ;
   }
@@ -59,16 +63,16 @@ public class MaterialButtonHelper {
    * Updates existing layers in place. Layers that do not exist yet are skipped, and the new model
    * applies when the background is built.
    */
-  public void setShapeAppearanceModel(i_2 shapeAppearanceModel) {
+  public void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
     this.shapeAppearanceModel = shapeAppearanceModel;
     if (getMaterialShapeDrawable() != null) {
-      f_2 shapeDrawable = getMaterialShapeDrawable();
-      shapeDrawable.r.a = shapeAppearanceModel;
+      MaterialShapeDrawable shapeDrawable = getMaterialShapeDrawable();
+      shapeDrawable.setShapeAppearanceModel(shapeAppearanceModel);
       shapeDrawable.invalidateSelf();
     }
     if (getMaskShapeDrawable() != null) {
-      f_2 shapeDrawable = getMaskShapeDrawable();
-      shapeDrawable.r.a = shapeAppearanceModel;
+      MaterialShapeDrawable shapeDrawable = getMaskShapeDrawable();
+      shapeDrawable.setShapeAppearanceModel(shapeAppearanceModel);
       shapeDrawable.invalidateSelf();
     }
     if (getForegroundShape() != null) {
@@ -81,9 +85,9 @@ public class MaterialButtonHelper {
  * padding top 10 with the inset going from 4 to 6 gives 12. Start and end padding are unchanged.
  */
 public final void updatePadding(int top, int bottom) {
-    int initialStart = z.e_2.f(button);
+    int initialStart = ViewCompat.getPaddingStart(button);
     int initialPaddingTop = button.getPaddingTop();
-    int initialEnd = z.e_2.e(button);
+    int initialEnd = ViewCompat.getPaddingEnd(button);
     int initialPaddingBottom = button.getPaddingBottom();
     int previousInsetTop = insetTop;
     int previousInsetBottom = insetBottom;
@@ -95,7 +99,7 @@ public final void updatePadding(int top, int bottom) {
       updateInternalBackground();
     }
 
-    z.e_2.k(button,
+    ViewCompat.setPaddingRelative(button,
             initialStart, (initialPaddingTop + top) - previousInsetTop,
             initialEnd, (initialPaddingBottom + bottom) - previousInsetBottom);
   }
@@ -107,59 +111,59 @@ public final void updatePadding(int top, int bottom) {
   */
  public final void updateInternalBackground() {
 
-      f_2 materialShapeDrawable =
-          new f_2(shapeAppearanceModel);
-      materialShapeDrawable.o(button.getContext());
-      g0.a_2.b_2.h(materialShapeDrawable, backgroundTint);
+      MaterialShapeDrawable materialShapeDrawable =
+          new MaterialShapeDrawable(shapeAppearanceModel);
+      materialShapeDrawable.initializeElevationOverlay(button.getContext());
+      DrawableCompat.setTintList(materialShapeDrawable, backgroundTint);
       if (backgroundTintMode != null) {
-          g0.a_2.b_2.i(materialShapeDrawable, backgroundTintMode);
+          DrawableCompat.setTintMode(materialShapeDrawable, backgroundTintMode);
       }
-materialShapeDrawable.v( strokeWidth, strokeColor);
-      f_2 strokeDrawable = new f_2(
+materialShapeDrawable.setStroke( strokeWidth, strokeColor);
+      MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable(
           shapeAppearanceModel);
       strokeDrawable.setTint(Color.TRANSPARENT);
-strokeDrawable.u( strokeWidth, colorSurfaceEnabled
-                    ? c7.f0_2.g(button, R.attr.colorSurface)
+strokeDrawable.setStroke( strokeWidth, colorSurfaceEnabled
+                    ? MaterialColors.getColor(button, R.attr.colorSurface)
                     : Color.TRANSPARENT);
  // Ripple mask, filled white and sharing the button's shape.
- maskDrawable = new f_2(shapeAppearanceModel);
-      g0.a_2.b_2.g(maskDrawable , Color.WHITE);
-      ColorStateList rippleColor = e8.a_2.c(this.rippleColor);
+ maskDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
+      DrawableCompat.setTint(maskDrawable , Color.WHITE);
+      ColorStateList rippleColor = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
       Drawable[] layers = new Drawable[]{strokeDrawable, materialShapeDrawable};
       this.rippleLayer = new RippleDrawable(rippleColor, new InsetDrawable(
             new LayerDrawable(layers), insetLeft, insetTop, insetRight, insetBottom), maskDrawable);
-      button.setInternalBackground(rippleLayer);
+      button.setBackground(rippleLayer);
 
     // Read back through the ripple so elevation lands on the fill layer just installed.
-    f_2 materialShapeDrawable2 = getMaterialShapeDrawable();
+    MaterialShapeDrawable materialShapeDrawable2 = getMaterialShapeDrawable();
     if (materialShapeDrawable2 != null) {
-        materialShapeDrawable2.q(elevation);
+        materialShapeDrawable2.setElevation(elevation);
     }
      }
 
-  public m_2 getForegroundShape() {
+  public Shapeable getForegroundShape() {
     // Uses layer 2 when three layers exist, otherwise layer 1. With fewer than two layers there is
     // no foreground shape.
     if (rippleLayer != null && rippleLayer.getNumberOfLayers() > 1) {
       return rippleLayer.getNumberOfLayers() > 2
-          ? (m_2) rippleLayer.getDrawable(2)
-          : (m_2) rippleLayer.getDrawable(1);
+          ? (Shapeable) rippleLayer.getDrawable(2)
+          : (Shapeable) rippleLayer.getDrawable(1);
     }
     return null;
   }
 
-  public f_2 getMaterialShapeDrawable() {
+  public MaterialShapeDrawable getMaterialShapeDrawable() {
     return getMaterialShape(false);
   }
 
-  public final f_2 getMaskShapeDrawable() { return getMaterialShape(true); }
+  public final MaterialShapeDrawable getMaskShapeDrawable() { return getMaterialShape(true); }
 
   // Reads layer 0 (forMask) or layer 1 of the layered drawable inside the ripple's inset
-  public final f_2 getMaterialShape(boolean forMask) {
+  public final MaterialShapeDrawable getMaterialShape(boolean forMask) {
     // Layer 0 of the ripple must be the InsetDrawable built in updateInternalBackground. Any other
     // drawable there fails the casts.
     if (rippleLayer != null && rippleLayer.getNumberOfLayers() > 0) {
-      return (f_2) (forMask ? ((LayerDrawable) ((InsetDrawable) rippleLayer
+      return (MaterialShapeDrawable) (forMask ? ((LayerDrawable) ((InsetDrawable) rippleLayer
                       .getDrawable(0)).getDrawable())
               .getDrawable(0) : ((LayerDrawable) ((InsetDrawable) rippleLayer.getDrawable(0))
                       .getDrawable())
@@ -173,15 +177,15 @@ strokeDrawable.u( strokeWidth, colorSurfaceEnabled
    * exists. The local maskDrawable here is layer 0 of the inner stack, not the ripple mask field.
    */
   public final void updateStyle() {
-    f_2 materialShapeDrawable = getMaterialShapeDrawable();
-    f_2 maskDrawable = getMaskShapeDrawable();
+    MaterialShapeDrawable materialShapeDrawable = getMaterialShapeDrawable();
+    MaterialShapeDrawable maskDrawable = getMaskShapeDrawable();
     if (materialShapeDrawable != null) {
-      materialShapeDrawable.v( strokeWidth, strokeColor);
+      materialShapeDrawable.setStroke( strokeWidth, strokeColor);
       if (maskDrawable != null) {
-        maskDrawable.u(
+        maskDrawable.setStroke(
                  strokeWidth,
                 colorSurfaceEnabled
-                    ? c7.f0_2.g(button, R.attr.colorSurface)
+                    ? MaterialColors.getColor(button, R.attr.colorSurface)
                     : Color.TRANSPARENT);
       }
     }

@@ -1,8 +1,11 @@
 package app.loader;
 
 import cachekey.ObjectKey;
-import load.DataSource;
-import load.Options;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Treats the model itself as the data. handles() accepts every model.
@@ -42,7 +45,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
         return true;
     }
 
-    public static class IdentityDataFetcher<Model> implements com.bumptech.glide.load.data.d_2<Model> {
+    public static class IdentityDataFetcher<Model> implements DataFetcher<Model> {
 
         public final Model model;
 
@@ -51,14 +54,14 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
         }
 
         @Override
-        public void f(com.bumptech.glide.f_2 priority, com.bumptech.glide.load.data.d_2.a_2<? super Model> callback) {
+        public void loadData(Priority priority, DataFetcher.DataCallback<? super Model> callback) {
             // The model is handed to the callback at once on the calling thread. There is nothing
             // to release or cancel.
-            callback.d(model);
+            callback.onDataReady(model);
         }
 
         @Override
-        public void b() {
+        public void cleanup() {
             // Do nothing.
         }
 
@@ -68,7 +71,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
         }
 
         @Override
-        public Class<Model> a() {
+        public Class<Model> getDataClass() {
             // This is the model's runtime class, so a null model throws NullPointerException here.
             @SuppressWarnings("unchecked")
             Class<Model> result = (Class<Model>) model.getClass();
@@ -76,7 +79,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
         }
 
         @Override
-        public DataSource e() {
+        public DataSource getDataSource() {
             // The model never leaves memory, so the source is always LOCAL.
             return DataSource.LOCAL;
         }

@@ -6,7 +6,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import pools.Pool;
+import androidx.core.util.Pools.Pool;
+
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Registry of model/data class entries that builds matching ModelLoaders. Every lookup method is
@@ -87,7 +91,7 @@ public class ModelLoaderRegistry {
                 return (ModelLoader<Model, Data>) emptyLoader;
             } else {
                 // Reached only when no entry matched and none was skipped.
-                throw new com.bumptech.glide.g_2.c_2(modelClass, dataClass);
+                throw new Registry.NoModelLoaderAvailableException(modelClass, dataClass);
             }
         } catch (Throwable t) {
             // Remove all cached loadingEntries if we are interrupted while building the model
@@ -187,7 +191,7 @@ public class ModelLoaderRegistry {
 
         @Override
         public LoadData<Object> buildLoadData(
-                Object model, int width, int height, load.Options options) {
+                Object model, int width, int height, Options options) {
             return null;
         }
 

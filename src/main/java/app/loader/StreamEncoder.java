@@ -2,9 +2,9 @@ package app.loader;
 
 import android.util.Log;
 
-import buffers.ArrayPool;
-import load.Encoder;
-import load.Options;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -6,7 +6,12 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import cachekey.ObjectKey;
-import load.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -52,7 +57,7 @@ public class UriLoader<Data> implements ModelLoader {
          * Lets each factory below supply its own fetcher type while sharing UriLoader's scheme
          * check and key.
          */
-        com.bumptech.glide.load.data.d_2<Data> buildFetcher(Uri uri);
+        DataFetcher<Data> buildFetcher(Uri uri);
     }
 
     public UriLoader(UriFetcherFactory<Data> loaderFactory) {
@@ -70,8 +75,8 @@ public class UriLoader<Data> implements ModelLoader {
         }
 
         @Override
-        public com.bumptech.glide.load.data.d_2<InputStream> buildFetcher(Uri uri) {
-            return new com.bumptech.glide.load.data.n_2(contentResolver, uri);
+        public DataFetcher<InputStream> buildFetcher(Uri uri) {
+            return new StreamLocalUriFetcher(contentResolver, uri);
         }
 
         @Override
@@ -95,8 +100,8 @@ public class UriLoader<Data> implements ModelLoader {
         }
 
         @Override
-        public com.bumptech.glide.load.data.d_2<ParcelFileDescriptor> buildFetcher(Uri uri) {
-            return new com.bumptech.glide.load.data.i_2(contentResolver, uri);
+        public DataFetcher<ParcelFileDescriptor> buildFetcher(Uri uri) {
+            return new FileDescriptorLocalUriFetcher(contentResolver, uri);
         }
 
         @Override
@@ -118,8 +123,8 @@ public class UriLoader<Data> implements ModelLoader {
         }
 
         @Override
-        public com.bumptech.glide.load.data.d_2<AssetFileDescriptor> buildFetcher(Uri uri) {
-            return new com.bumptech.glide.load.data.a_2(contentResolver, uri);
+        public DataFetcher<AssetFileDescriptor> buildFetcher(Uri uri) {
+            return new AssetFileDescriptorLocalUriFetcher(contentResolver, uri);
         }
 
         @Override

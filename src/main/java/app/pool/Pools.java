@@ -2,7 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
-import o0.f_2;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
 
 import app.pool.d_2;
 
@@ -25,22 +26,22 @@ public final class Pools {
         void reset(T t);
     }
 
-    public static <T extends Poolable> o0.d_2<T> create(int i, Factory<T> factory) {
+    public static <T extends Poolable> Pool<T> create(int i, Factory<T> factory) {
         // With the no-op resetter, released objects keep whatever state they had.
-        return new FactoryPool(new f_2(i), factory, NO_OP_RESETTER);
+        return new FactoryPool(new SynchronizedPool<T>(i), factory, NO_OP_RESETTER);
     }
 
     /**
      * Wraps an inner pool: it falls back to the factory when the pool is empty and runs the
      * resetter on every release.
      */
-    public static final class FactoryPool<T> implements o0.d_2<T> {
+    public static final class FactoryPool<T> implements Pool<T> {
         public final Factory<T> factory;
-        public final o0.d_2<T> pool;
+        public final Pool<T> pool;
         public final Resetter<T> resetter;
 
         @Override
-        public boolean a(T t) {
+        public boolean release(T t) {
             // Poolable objects have their state flag set true while they sit in the pool.
             if (t instanceof Poolable) {
                 ((d_2.b_2) ((Poolable) t).getPoolState()).a = true;
@@ -48,18 +49,18 @@ public final class Pools {
             this.resetter.reset(t);
             // The reset runs before the object goes back into the pool, and the result is whatever
             // the inner pool returns.
-            return this.pool.a(t);
+            return this.pool.release(t);
         }
 
         @Override
-        public T b() {
-            Object obj = this.pool.b();
+        public T acquire() {
+            Object obj = this.pool.acquire();
             // When the pool is empty, a new object is created; it is logged only when verbose
             // logging is enabled for the tag.
             if (obj == null) {
                 obj = this.factory.create();
                 if (Log.isLoggable("FactoryPools", 2)) {
-                    Log.v("FactoryPools", android.support.v4.media.c_2.c("Created new ").append(obj.getClass()).toString());
+                    Log.v("FactoryPools", new StringBuilder("Created new ").append(obj.getClass()).toString());
                 }
             }
             if (obj instanceof Poolable) {
@@ -68,7 +69,7 @@ public final class Pools {
             return (T) obj;
         }
 
-        public FactoryPool(o0.d_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;

@@ -17,14 +17,14 @@ import r6.r80;
 import r6.xq0;
 import r6.yd2;
 
-import app.volley.d_2;
-import app.volley.e_2;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * The types of first and second depend on the constructor used, and each method casts them.
  * Calling a method on an instance built by a different constructor throws ClassCastException.
  */
-public final class RequestHolder implements e_2, d7_2, ay1, xq0 {
+public final class RequestHolder implements SupportSQLiteQuery, d7_2, ay1, xq0 {
 
     public Object first;
 
@@ -39,7 +39,7 @@ public final class RequestHolder implements e_2, d7_2, ay1, xq0 {
 
     // Binds each argument at its 1-based position according to its type.
     @Override
-    public final void g(d_2 program) {
+    public final void bindTo(SupportSQLiteProgram program) {
         // The args must be an Object[] set through the (Object, Object) constructor; null binds
         // nothing.
         Object[] args = (Object[]) this.second;
@@ -53,25 +53,25 @@ public final class RequestHolder implements e_2, d7_2, ay1, xq0 {
                 // The index is 1-based, so the first argument binds at 1.
                 index++;
                 if (arg == null) {
-                    ((t1.e_2) program).r.bindNull(index);
+                    program.bindNull(index);
                 } else if (arg instanceof byte[]) {
-                    ((t1.e_2) program).r.bindBlob(index, (byte[]) arg);
+                    program.bindBlob(index, (byte[]) arg);
                 } else if (arg instanceof Float) {
-                    ((t1.e_2) program).r.bindDouble(index, ((Float) arg).floatValue());
+                    program.bindDouble(index, ((Float) arg).floatValue());
                 } else if (arg instanceof Double) {
-                    ((t1.e_2) program).r.bindDouble(index, ((Double) arg).doubleValue());
+                    program.bindDouble(index, ((Double) arg).doubleValue());
                 } else if (arg instanceof Long) {
-                    ((t1.e_2) program).r.bindLong(index, ((Long) arg).longValue());
+                    program.bindLong(index, ((Long) arg).longValue());
                 } else if (arg instanceof Integer) {
-                    ((t1.e_2) program).r.bindLong(index, (long) ((Integer) arg).intValue());
+                    program.bindLong(index, (long) ((Integer) arg).intValue());
                 } else if (arg instanceof Short) {
-                    ((t1.e_2) program).r.bindLong(index, (long) ((Short) arg).shortValue());
+                    program.bindLong(index, (long) ((Short) arg).shortValue());
                 } else if (arg instanceof Byte) {
-                    ((t1.e_2) program).r.bindLong(index, (long) ((Byte) arg).byteValue());
+                    program.bindLong(index, (long) ((Byte) arg).byteValue());
                 } else if (arg instanceof String) {
-                    ((t1.e_2) program).r.bindString(index, (String) arg);
+                    program.bindString(index, (String) arg);
                 } else if (arg instanceof Boolean) {
-                    ((t1.e_2) program).r.bindLong(index, ((Boolean) arg).booleanValue() ? 1 : 0);
+                    program.bindLong(index, ((Boolean) arg).booleanValue() ? 1 : 0);
                 } else {
                     // Any other type throws here, and the arguments before it stay bound.
                     throw new IllegalArgumentException("Cannot bind " + arg + " at index " + index + " Supported types: null, byte[], float, double, long, int, short, byte, string");
@@ -85,8 +85,13 @@ public final class RequestHolder implements e_2, d7_2, ay1, xq0 {
     }
 
     @Override
-    public final String a() {
+    public final String getSql() {
         return (String) this.first;
+    }
+
+    @Override
+    public final int getArgCount() {
+        return this.second == null ? 0 : ((Object[]) this.second).length;
     }
 
     /**

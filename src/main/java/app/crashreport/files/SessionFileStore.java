@@ -2,8 +2,6 @@ package app.crashreport.files;
 
 import android.util.Log;
 
-import androidx.activity.l_2;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -123,7 +121,7 @@ public class SessionFileStore {
     else {
       suffix = "";
     }
-    final String fileName = l_2.b("event", paddedIndex, suffix);
+    final String fileName = "event" + paddedIndex + suffix;
     try {
       // A failed write is only logged. Pruning below still runs.
       writeFile(this.fileStore.sessionFile(sessionId, fileName), serializedEvent);

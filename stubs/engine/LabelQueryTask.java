@@ -1,0 +1,18 @@
+// Stand-in for a Firebase Analytics (app measurement) internal task, which can't be had here:
+// answers the current screen class.
+package engine;
+
+public final class LabelQueryTask implements Runnable {
+    public final ServiceCore core;
+    public final ResultWaiter result;
+
+    public LabelQueryTask(ServiceCore core, ResultWaiter result) {
+        this.core = core;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        result.put(core.currentLabel);
+    }
+}
