@@ -1,9 +1,10 @@
 package com.renveno.keyboardfonts.fonts.database;
 
-import dao.ThemeLockStatusSource;
-import p1.h_2;
+import androidx.room.RoomDatabase;
 
-public abstract class KbDatabase extends h_2 {
+import dao.ThemeLockStatusSource;
+
+public abstract class KbDatabase extends RoomDatabase {
 
     /**
      * The implementation builds one LockStatusDao lazily and returns that same instance

@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.media.b_2;
 import android.text.TextUtils;
@@ -87,6 +88,17 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 	PurchasesResponseListener, ProductDetailsResponseListener {
 
 	public static volatile  BillingClientLifecycle instance;
+
+	public static BillingClientLifecycle getInstance(Application app) {
+		if (instance == null) {
+			synchronized (BillingClientLifecycle.class) {
+				if (instance == null) {
+					instance = new BillingClientLifecycle(app);
+				}
+			}
+		}
+		return instance;
+	}
 
 	/**
 	 * 9 means no plan selected, matching the 9 that processPurchases publishes for an unknown or
@@ -237,9 +249,14 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 				PurchasesUpdatedReceiver receiver = (PurchasesUpdatedReceiver) broadcastManager.s;
 				Context receiverContext = (Context) broadcastManager.r;
 				// The registered flag keeps the purchases receiver from being registered a second
-				// time.
+				// time. The Play Store, another app, sends these actions, so the receiver is exported
+				// (a flag API 34+ requires).
 				if (!receiver.registered) {
-					receiverContext.registerReceiver((PurchasesUpdatedReceiver) receiver.manager.s, filter);
+					if (Build.VERSION.SDK_INT >= 33) {
+						receiverContext.registerReceiver(receiver.manager.s, filter, Context.RECEIVER_EXPORTED);
+					} else {
+						receiverContext.registerReceiver((PurchasesUpdatedReceiver) receiver.manager.s, filter);
+					}
 					receiver.registered = true;
 				}
 				BillingUtils.logVerbose("BillingClient", "Starting in-app billing setup.");
@@ -593,6 +610,11 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 	}
 
 	@Override
+	public void onBillingServiceDisconnected() {
+		Log.d("BillingLifecycle", "onBillingServiceDisconnected");
+	}
+
+	@Override
 	public void onProductDetailsResponse(@NonNull BillingResult billingResult,
 		@Nullable List<ProductDetails> skuDetailsList) {
 		int responseCode = billingResult.a;
@@ -606,14 +628,17 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 				List<String> skuNameList = new ArrayList<>();
 				// Entries are keyed by product.c, so duplicates collapse in the map, and the found
 				// count can be lower than the list size. A count mismatch is only logged.
+				// The list is put in skuIds order first: launchBillingFlow and the price list both
+				// index it by plan position.
+				skuDetailsList = new ArrayList<>(skuDetailsList);
+				Collections.sort(skuDetailsList, (first, second) -> Integer.compare(skuIds.indexOf(first.c), skuIds.indexOf(second.c)));
 				for (ProductDetails productDetails : skuDetailsList) {
 					newSkuDetailsMap.put(productDetails.c, productDetails);
 					skuNameList.add(((ProductDetails.SubscriptionOfferDetails) productDetails.g.get(0)).b.a.get(0).a);
 				}
-				skuDetailsMap.j(newSkuDetailsMap);
-				skuNames.j(skuNameList);
-				// The list is stored in the order it arrived. launchBillingFlow indexes it by the
-				// selected position, so that position must match this order.
+				// Details may arrive on a billing thread, hence postValue.
+				skuDetailsMap.postValue(newSkuDetailsMap);
+				skuNames.postValue(skuNameList);
 				productDetailsList = skuDetailsList;
 				int foundSkuDetailsCount = newSkuDetailsMap.size();
 				if (foundSkuDetailsCount == expectedSkuDetailsCount) {
@@ -730,7 +755,7 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 									Log.d("BillingLifecycle", "purchased and acknowledged!!!<<<--TOP");
 									// Second element 1 marks status coming from a fresh purchase
 									// update; processPurchases always publishes 0 there.
-									purchaseStatus.j(Arrays.asList(selectedIndex, 1));
+									purchaseStatus.setValue(Arrays.asList(selectedIndex, 1));
 								}
 							}
 						}
@@ -797,12 +822,12 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 			purchaseState = 1;
 			// Maps the owned product to its index in skuIds: "fonts_plus_ext" gives [0, 0],
 			// "fonts_plus_monthly" gives [1, 0], and any other id gives [9, 0].
-			purchaseStatus.j(Arrays.asList(currentSku.equals("fonts_plus_ext") ? 0 : currentSku.equals("fonts_plus_monthly") ? 1 : 9, 0));
+			purchaseStatus.postValue(Arrays.asList(currentSku.equals("fonts_plus_ext") ? 0 : currentSku.equals("fonts_plus_monthly") ? 1 : 9, 0));
 		} else {
 			// Reached with a null list, an empty list, or a list where every purchase failed
 			// verification.
 			purchaseState = 2;
-			purchaseStatus.j(Arrays.asList(9, 0));
+			purchaseStatus.postValue(Arrays.asList(9, 0));
 			Log.d("BillingLifecycle", "processPurchases: with no purchases");
 		}
 	}

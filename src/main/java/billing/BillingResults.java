@@ -1,0 +1,30 @@
+package billing;
+
+/** The fixed results the billing client reports. */
+public final class BillingResults {
+
+    public static final BillingResult OK = of(0, "");
+    public static final BillingResult CONNECTION_IN_PROGRESS = of(5, "Client is already in the process of connecting to billing service.");
+    public static final BillingResult SERVICE_DISCONNECTED = of(-1, "Service connection is disconnected.");
+    public static final BillingResult BILLING_UNAVAILABLE = of(3, "Billing service unavailable on device.");
+    public static final BillingResult SUBSCRIPTIONS_NOT_SUPPORTED = of(-2, "Client does not support subscriptions.");
+    public static final BillingResult EXTRA_PARAMS_NOT_SUPPORTED = of(-2, "Client does not support extra params.");
+    public static final BillingResult MULTI_ITEM_NOT_SUPPORTED = of(-2, "Client does not support multi-item purchases.");
+    public static final BillingResult PRODUCT_DETAILS_NOT_SUPPORTED = of(-2, "Client does not support ProductDetails.");
+    public static final BillingResult OFFER_TOKEN_NOT_SUPPORTED = of(-2, "Client does not support offer_id_token.");
+    public static final BillingResult ACKNOWLEDGE_NOT_SUPPORTED = of(-2, "Client does not support acknowledge purchase.");
+    public static final BillingResult SERVICE_TIMEOUT = of(-3, "Timeout communicating with service.");
+    public static final BillingResult INVALID_PURCHASE_TOKEN = of(5, "Invalid purchase token.");
+    public static final BillingResult INVALID_PRODUCT_TYPE = of(5, "Invalid product type.");
+    public static final BillingResult INTERNAL_ERROR = of(6, "An internal error occurred.");
+
+    private BillingResults() {
+    }
+
+    private static BillingResult of(int responseCode, String debugMessage) {
+        BillingResult result = new BillingResult();
+        result.a = responseCode;
+        result.b = debugMessage;
+        return result;
+    }
+}

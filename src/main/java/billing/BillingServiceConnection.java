@@ -1,0 +1,55 @@
+package billing;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import playbilling.BillingUtils;
+
+/**
+ * The connection to the Play Store's billing service. Connected, the client is ready; no feature
+ * is probed, because the service's own interface is not part of this app, so every feature flag
+ * of the client stays off. Disconnected, the client goes back to state 0 and the listener is told.
+ */
+public final class BillingServiceConnection implements ServiceConnection {
+    /** Lock for b and c. */
+    public final Object a = new Object();
+    /** Set when the client ended the connection; nothing is reported after that. */
+    public boolean b;
+    /** Who hears the setup result; null once the connection is ended. */
+    public BillingClientStateListener c;
+    private final BillingClientImpl client;
+
+    public BillingServiceConnection(BillingClientImpl client, BillingClientStateListener listener) {
+        this.client = client;
+        this.c = listener;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        BillingUtils.logVerbose("BillingClient", "Billing service connected.");
+        client.f = service;
+        client.a = 2;
+        BillingClientStateListener listener;
+        synchronized (a) {
+            listener = b ? null : c;
+        }
+        if (listener != null) {
+            listener.onBillingSetupFinished(BillingResults.OK);
+        }
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        BillingUtils.logWarn("BillingClient", "Billing service disconnected.");
+        client.f = null;
+        client.a = 0;
+        BillingClientStateListener listener;
+        synchronized (a) {
+            listener = b ? null : c;
+        }
+        if (listener != null) {
+            listener.onBillingServiceDisconnected();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package billing;
+
+import android.text.TextUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A product as the billing service describes it, read from its JSON. */
+public final class ProductDetails {
+    /** The JSON the details were read from. */
+    public final String a;
+    private final JSONObject json;
+    /** Product id. */
+    public final String c;
+    /** Product type ("subs" or "inapp"). */
+    public final String d;
+    /** Token the buy flow passes back to the service; "" when absent. */
+    public final String f;
+    /** Subscription offers; null for a product that has none. */
+    public final List<SubscriptionOfferDetails> g;
+
+    public ProductDetails(String jsonString) throws JSONException {
+        a = jsonString;
+        json = new JSONObject(jsonString);
+        c = json.optString("productId");
+        d = json.optString("type");
+        if (TextUtils.isEmpty(c)) {
+            throw new IllegalArgumentException("Product id cannot be empty.");
+        }
+        if (TextUtils.isEmpty(d)) {
+            throw new IllegalArgumentException("Product type cannot be empty.");
+        }
+        f = json.optString("skuDetailsToken");
+        JSONArray offers = json.optJSONArray("subscriptionOfferDetails");
+        if (offers == null) {
+            g = null;
+        } else {
+            g = new ArrayList<>();
+            for (int index = 0; index < offers.length(); index++) {
+                g.add(new SubscriptionOfferDetails(offers.getJSONObject(index)));
+            }
+        }
+    }
+
+    /** Package name of the app selling the product; "" when absent. */
+    public String b() {
+        return json.optString("packageName");
+    }
+
+    /** One offer of a subscription: its token and its pricing phases. */
+    public static final class SubscriptionOfferDetails {
+        /** Offer token. */
+        public final String a;
+        public final PricingPhases b;
+
+        SubscriptionOfferDetails(JSONObject json) throws JSONException {
+            a = json.optString("offerIdToken");
+            b = new PricingPhases(json.getJSONArray("pricingPhases"));
+        }
+    }
+
+    /** The pricing phases of an offer, in order. */
+    public static final class PricingPhases {
+        public final List<PricingPhase> a = new ArrayList<>();
+
+        PricingPhases(JSONArray phases) throws JSONException {
+            for (int index = 0; index < phases.length(); index++) {
+                a.add(new PricingPhase(phases.getJSONObject(index)));
+            }
+        }
+    }
+
+    /** One pricing phase of an offer. */
+    public static final class PricingPhase {
+        /** Price as shown to the user, e.g. "$1.99". */
+        public final String a;
+
+        PricingPhase(JSONObject json) {
+            a = json.optString("formattedPrice");
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package billing;
+
+import playbilling.ReadOnlyList;
+
+/** Which products to ask the billing service about. */
+public final class QueryProductDetailsParams {
+    public final ReadOnlyList<Product> a;
+
+    public QueryProductDetailsParams(Builder builder) {
+        a = builder.a;
+    }
+
+    public static final class Builder {
+        public ReadOnlyList<Product> a;
+    }
+
+    /** One product to ask about: its id and type. */
+    public static final class Product {
+        /** Product id. */
+        public final String a;
+        /** Product type ("subs" or "inapp"). */
+        public final String b;
+
+        Product(Builder builder) {
+            a = builder.a;
+            b = builder.b;
+        }
+
+        public static final class Builder {
+            public String a;
+            public String b;
+
+            public Product a() {
+                if (a == null) {
+                    throw new IllegalArgumentException("Product id must be provided.");
+                }
+                if (b == null) {
+                    throw new IllegalArgumentException("Product type must be provided.");
+                }
+                return new Product(this);
+            }
+        }
+    }
+}
