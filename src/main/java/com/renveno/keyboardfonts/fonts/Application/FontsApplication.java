@@ -4,8 +4,8 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import androidx.core.provider.FontRequest;
-import androidx.emoji.text.EmojiCompat;
-import androidx.emoji.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.room.Room;
 
 import com.renveno.keyboardfonts.fonts.R;

@@ -22,13 +22,14 @@ import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
 import emoji.CategoryDataSource;
-import emoji.CategoryPagerAdapter;
 import emoji.EmojiAdapter;
+import emoji.EmojiManager;
 import emoji.EmojiRegistry;
 import emoji.EmojiViewSelectionListener;
 import emoji.RecentEmojiGrid;
 import emoji.RecentEmojiList;
 import emoji.RecentEmojiStore;
+import emoji.EmojiVariantStore;
 
 import emojilisteners.EmojiHoldListener;
 import emojilisteners.EmojiSelectionListener;
@@ -44,6 +45,10 @@ public final class EmojiView extends LinearLayout implements ViewPager.OnPageCha
         long repeatFirst = TimeUnit.SECONDS.toMillis(1) / 2;
     }
 
+    /**
+     * Must be assigned before page 0 is selected, because onPageSelected reads it without a null
+     * check.
+     */
     public EmojiAdapter emojiAdapter;
     public EmojiSelectionListener emojiSelectionListener;
     public int iconColor;
@@ -56,15 +61,19 @@ public final class EmojiView extends LinearLayout implements ViewPager.OnPageCha
     public int selectedCategory = -1;
     public CategoryDataSource categoryDataSource;
     public RecentEmojiStore recentStore;
+    public EmojiVariantStore variantStore;
     /**
-     * Must be assigned before page 0 is selected, because onPageSelected reads it without a null
-     * check.
+     * The variant popup; long presses open it.
      */
-    public CategoryPagerAdapter emojiManager;
+    public EmojiManager emojiManager;
 
     public final EmojiSelectionListener pageChangeListener = new EmojiViewSelectionListener(this);
 
     public final EmojiHoldListener emptyListener = new EmojiHoldListener() {
+        @Override
+        public void onEmojiHold(EmojiImageView view, EmojiItem emoji) {
+            emojiManager.show(view, emoji);
+        }
     };
     public static class CategoryClickListener implements OnClickListener {
         public final ViewPager viewPager;
@@ -148,7 +157,7 @@ public final class EmojiView extends LinearLayout implements ViewPager.OnPageCha
         // The recent tab is reloaded whenever it is entered, since recents may change while
         // another page is shown.
         if (position == 0) {
-          RecentEmojiGrid adapter = emojiManager.recentEmojiGrid;
+          RecentEmojiGrid adapter = emojiAdapter.recentEmojiGrid;
             if (adapter != null) {
                 // Update data on each re-selection
                 ArrayAdapter<EmojiItem> emojiArrayAdapter = adapter.emojiArrayAdapter;

@@ -1,0 +1,13 @@
+package emoji;
+
+import java.util.Collection;
+
+import emojitypes.EmojiItem;
+
+/**
+ * The recently typed emoji, most recent first.
+ */
+public interface RecentEmojiList {
+
+    Collection<EmojiItem> getRecentEmojis();
+}
