@@ -2,6 +2,8 @@ package dashboard;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import java.util.Objects;
 
 /**
@@ -19,17 +21,17 @@ public final class AttachAdapterTask implements Runnable {
         DashboardFragment fragment = this.fragment;
         int i2 = DashboardFragment.initialPosition;
         Objects.requireNonNull(fragment);
-        // Catches everything, including a null binding once L() has cleared it after the view is
+        // Catches everything, including a null binding once onDestroyView() has cleared it after the view is
         // gone.
         try {
-            fragment.pagerAdapter = new adapter.SectionPagerAdapter(fragment.Z(), fragment.sections, fragment);
+            fragment.pagerAdapter = new adapter.SectionPagerAdapter(fragment.requireActivity(), fragment.sections, fragment);
             if (((ViewPager2) fragment.binding.lockRecyclerview).getAdapter() != null) {
                 ((ViewPager2) fragment.binding.lockRecyclerview).setAdapter(null);
             }
             ((ViewPager2) fragment.binding.lockRecyclerview).setAdapter(fragment.pagerAdapter);
-            com.google.android.material.tabs.c_2 mediator = fragment.tabMediator;
-            if (!mediator.e) {
-                mediator.a();
+            TabLayoutMediator mediator = fragment.tabMediator;
+            if (!mediator.isAttached()) {
+                mediator.attach();
             }
         } catch (Exception ignored) {
         }

@@ -8,8 +8,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import catalog.StyleCatalog;
 import catalog.SymbolCatalog;
+
+import dao.LockChecks;
+import dao.LockStatusDao;
+
+import fontstyles.LetterStyleSource;
 
 import model.PreviewState;
 import model.Section;
@@ -50,24 +54,24 @@ public final class BuildTabsTask implements Runnable {
             int dao_id = cutting_edge_themes_list.indexOf(path) + 1;
             // Section type 1 marks symbol groups and 2 marks letter styles. updatePage uses both
             // numbers, minus one, as indexes.
-            themesList.add(new PreviewState(dao_id, androidx.savedstate.a_2.f(dao_id, thisObj.themeLockStatusSource), ((lockstatus.LockStatusDao) thisObj.themeLockStatusSource).symbolStatus(dao_id), 1, path, null));
+            themesList.add(new PreviewState(dao_id, LockChecks.isSymbolLocked(dao_id, thisObj.themeLockStatusSource), ((LockStatusDao) thisObj.themeLockStatusSource).isSymbolUnlockable(dao_id), 1, path, null));
         }
         thisObj.firstSection = themesList;
 
         // prepare second section
         List<PreviewState> fontsList = new ArrayList<>();
-        StyleCatalog db2 = new StyleCatalog();
+        LetterStyleSource db2 = new LetterStyleSource();
         List<LetterStyle> local_fonts_list = Arrays.asList(Build.VERSION.SDK_INT >= 26 ? db2.stylesApi26 : db2.stylesLegacy);
 
         for (LetterStyle path: local_fonts_list) {
             int dao_id = local_fonts_list.indexOf(path) + 1;
-            fontsList.add(new PreviewState(dao_id, androidx.savedstate.a_2.e(dao_id, thisObj.themeLockStatusSource), ((lockstatus.LockStatusDao) thisObj.themeLockStatusSource).styleStatus(dao_id), 2, null, path));
+            fontsList.add(new PreviewState(dao_id, LockChecks.isLetterStyleLocked(dao_id, thisObj.themeLockStatusSource), ((LockStatusDao) thisObj.themeLockStatusSource).isLetterStyleUnlockable(dao_id), 2, null, path));
         }
         thisObj.secondSection = fontsList;
 
         // Add sections
-        thisObj.sections.add(new Section(thisObj.firstSection,0));
-        thisObj.sections.add(new Section(thisObj.secondSection,1));
+        thisObj.sections.add(new Section(thisObj.firstSection,1));
+        thisObj.sections.add(new Section(thisObj.secondSection,2));
         // Posted last so the adapter is created only after both sections are complete.
         handler.post(new AttachAdapterTask(thisObj));
     }

@@ -3,20 +3,20 @@ package dashboard;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-public final class DashboardDataObserver implements t_2 {
+public final class DashboardDataObserver implements Observer {
     public final DashboardFragment fragment;
     public DashboardDataObserver(DashboardFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void c(Object value) {
+    public final void onChanged(Object value) {
         DashboardFragment fragment = this.fragment;
         List list = (List) value;
         int i2 = DashboardFragment.initialPosition;

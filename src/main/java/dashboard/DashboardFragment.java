@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.i0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import common.Statics;
+import views.ViewFinder;
 
 import app.input.TabTitleBinder;
 
@@ -27,6 +27,7 @@ import com.renveno.keyboardfonts.fonts.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,12 +38,12 @@ import java.util.concurrent.Executors;
  * Screen with two tabs, symbols and styles, whose lists are built on a background thread and
  * refreshed when unlock results arrive.
  */
-public class DashboardFragment extends n_2 implements adapter.SectionPagerAdapter.ItemListener {
+public class DashboardFragment extends Fragment implements adapter.SectionPagerAdapter.ItemListener {
     public static final int initialPosition = 0;
     public databinding.FragmentDashboardBinding binding;
     public List<Section> sections;
-    public com.google.android.material.tabs.c_2 tabMediator;
-    public lockstatus.LockStatusSource themeLockStatusSource;
+    public TabLayoutMediator tabMediator;
+    public dao.ThemeLockStatusSource themeLockStatusSource;
     public viewmodel.SubscriptionViewModel viewModel;
     public adapter.SectionPagerAdapter pagerAdapter;
     public List<PreviewState> firstSection = new ArrayList<>();
@@ -51,11 +52,11 @@ public class DashboardFragment extends n_2 implements adapter.SectionPagerAdapte
     /** @noinspection DataFlowIssue*/
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This local shadows the field of the same name. The observers below receive this
         // instance.
-        viewmodel.SubscriptionViewModel viewModel = new i0(Z())
-                .a(viewmodel.SubscriptionViewModel.class);
+        viewmodel.SubscriptionViewModel viewModel = new ViewModelProvider(requireActivity())
+                .get(viewmodel.SubscriptionViewModel.class);
         View root = inflater.inflate(R.layout.fragment_dashboard,container,false);
 
         // Binding views
@@ -63,29 +64,29 @@ public class DashboardFragment extends n_2 implements adapter.SectionPagerAdapte
         int id = R.id.appBarLayout;
         // id tracks the view being looked up, so the exception at the end names the first one
         // missing.
-        AppBarLayout appBarLayout = (AppBarLayout) Statics.findChildView(root, id);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(root, id);
         if (appBarLayout != null) {
 
             // Binding for lockRecyclerview
             id = R.id.lockRecyclerview;
-            ViewPager2 lockViewPager = (ViewPager2) Statics.findChildView(root, id);
+            ViewPager2 lockViewPager = (ViewPager2) ViewFinder.findChildViewById(root, id);
             if (lockViewPager != null) {
 
                 // Binding for tab_layout
                 id = R.id.tab_layout;
-                TabLayout tabs = (TabLayout) Statics.findChildView(root, id);
+                TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(root, id);
                 if (tabs != null) {
 
                     // Binding for toolbar
                     id = R.id.toolbar;
-                    MaterialToolbar toolbar = (MaterialToolbar) Statics.findChildView(root, id);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(root, id);
                     if (toolbar != null) {
                         CoordinatorLayout rootView = (CoordinatorLayout) root;
 
                         binding = new databinding.FragmentDashboardBinding(rootView,appBarLayout, lockViewPager, tabs, toolbar);
                         // Created here but attached by AttachAdapterTask, once the pager has an
                         // adapter.
-                        tabMediator = new com.google.android.material.tabs.c_2((TabLayout) binding.tabLayout, (ViewPager2) binding.lockRecyclerview, new TabTitleBinder(this));
+                        tabMediator = new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.lockRecyclerview, new TabTitleBinder(this));
 
                         // Assign Adapter and Attach Mediator
                         try {
@@ -93,18 +94,18 @@ public class DashboardFragment extends n_2 implements adapter.SectionPagerAdapte
                             // Background thread for building list
                             Handler handler = new Handler(Looper.getMainLooper());
                             ExecutorService executors = Executors.newSingleThreadExecutor();
-                            // BuildTabsTask reads themeLockStatusSource, so I() must have set it
+                            // BuildTabsTask reads themeLockStatusSource, so onCreate() must have set it
                             // before this point.
                             executors.execute(new BuildTabsTask(this,handler));
                         } catch (Exception ignored) {
                         }
 
                         // Observers
-                        viewModel.subscriptionState.d(z(), new SubscriptionObserver(this));
+                        viewModel.subscriptionState.observe(getViewLifecycleOwner(), new SubscriptionObserver(this));
 
                         // Unlock results rebuild both sections, but only once the first build has
                         // attached an adapter.
-                        viewModel.unlockResult.d(z(), new DashboardDataObserver(this));
+                        viewModel.unlockResult.observe(getViewLifecycleOwner(), new DashboardDataObserver(this));
 
                         return rootView;
                     }
@@ -150,18 +151,25 @@ public class DashboardFragment extends n_2 implements adapter.SectionPagerAdapte
         }
     }
 
+    /** A tapped list item becomes the preview's item; the activity opens the preview. */
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
-        themeLockStatusSource = FontsApplication.database.lockStatusDao();
-        viewModel = new i0(Z()).a(viewmodel.SubscriptionViewModel.class);
+    public void onItemSelected(PreviewState item) {
+        viewModel.previewItem.setValue(item);
+        viewModel.fontPreviewRequest.setValue(item);
     }
 
     @Override
-    public void L() {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        themeLockStatusSource = FontsApplication.database.lockedStatusDao();
+        viewModel = new ViewModelProvider(requireActivity()).get(viewmodel.SubscriptionViewModel.class);
+    }
+
+    @Override
+    public void onDestroyView() {
         // Background tasks reaching binding after this see null. AttachAdapterTask swallows the
         // resulting exception.
-        U = true;
+        super.onDestroyView();
         binding = null;
     }
 }

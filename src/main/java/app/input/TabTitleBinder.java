@@ -7,6 +7,10 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.Fragment;
 
 import com.renveno.keyboardfonts.fonts.R;
@@ -14,15 +18,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import dashboard.DashboardFragment;
-import p0.z;
-import app.input.e_2;
-import app.input.f_2;
 
 /**
  * The owner is cast to DashboardFragment when configuring tabs and to View when receiving content,
  * so each instance must be built with the owner type its role expects.
  */
-public final class TabTitleBinder implements e_2, TabLayoutMediator.TabConfigurationStrategy {
+public final class TabTitleBinder implements InputConnectionCompat.OnCommitContentListener, TabLayoutMediator.TabConfigurationStrategy {
     public final Object owner;
 
     public TabTitleBinder(Object obj) {
@@ -34,22 +35,23 @@ public final class TabTitleBinder implements e_2, TabLayoutMediator.TabConfigura
         Fragment fragment = (DashboardFragment) this.owner;
         int initialPosition = DashboardFragment.initialPosition;
         // Position 0 is titled symbols; every other position gets the fonts title.
-        tab.a(fragment.Z().getString(i == 0 ? R.string.symbols : R.string.fonts));
+        tab.setText(fragment.requireActivity().getString(i == 0 ? R.string.symbols : R.string.fonts));
     }
 
     // Hands content committed by an input method to the view as received content.
-    public boolean b(f_2 content, int i, Bundle bundle) {
+    @Override
+    public boolean onCommitContent(InputContentInfoCompat content, int i, Bundle bundle) {
         View view = (View) this.owner;
         // On API 25 and up with flag bit 0 set, read permission is requested first; if that
         // throws, false is returned and nothing reaches the view.
         if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
             try {
-                content.a.d();
+                content.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Object info = content.a.b();
+            Object info = content.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -59,11 +61,11 @@ public final class TabTitleBinder implements e_2, TabLayoutMediator.TabConfigura
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (InputContentInfo) info);
         }
-        ClipData clipData = new ClipData(content.a.a(), new ClipData.Item(content.a.c()));
-        p0.c_2.b_2 builder = Build.VERSION.SDK_INT >= 31 ? new p0.c_2.a_2(clipData, 2) : new p0.c_2.c_3(clipData, 2);
-        builder.c(content.a.e());
-        builder.b(bundle);
+        ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
+        builder.setLinkUri(content.getLinkUri());
+        builder.setExtras(bundle);
         // Reports true only when the call returns null.
-        return z.l(view, builder.a()) == null;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 }

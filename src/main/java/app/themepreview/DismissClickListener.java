@@ -3,7 +3,7 @@ package app.themepreview;
 import android.view.View;
 
 /**
- * Click handler for the preview's close button. Both arguments passed to k0 are false.
+ * Click handler for the preview's close button.
  */
 public final class DismissClickListener implements View.OnClickListener {
   public final FontPreviewFragment fragment;
@@ -14,6 +14,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    fragment.k0(false, false);
+    fragment.dismiss();
   }
 }

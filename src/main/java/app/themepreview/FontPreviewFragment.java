@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.i0;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import c7.ViewBindings;
+import base.PlusState;
+
+import views.ViewFinder;
 
 import com.renveno.keyboardfonts.fonts.Application.FontsApplication;
 import com.renveno.keyboardfonts.fonts.R;
@@ -25,13 +25,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import i4.FontPreviewBinding;
 
-import h4.ThemeLockStatusSource;
+import dao.ThemeLockStatusSource;
 
 import u3.UnlockObserver;
 
-import u4.SubscriptionViewModel;
+import viewmodel.SubscriptionViewModel;
 
-import a4.PreviewState;
+import model.PreviewState;
 
 import java.util.concurrent.Executors;
 
@@ -39,10 +39,10 @@ import java.util.concurrent.Executors;
  * Previews a symbol group or a letter style, chosen by mode. Lock state is read off the main
  * thread and shown by UpdatePreviewRunnable.
  */
-public class FontPreviewFragment extends m_2 {
+public class FontPreviewFragment extends DialogFragment {
 
   /**
-   * These are compared with PreviewState.mode. THEME_MODE is used only by the theme preview
+   * These are compared with PreviewState.sectionType. THEME_MODE is used only by the theme preview
    * classes.
    */
   public static final int LETTER_STYLES_MODE = 2;
@@ -64,44 +64,44 @@ public class FontPreviewFragment extends m_2 {
   public SubscriptionViewModel viewModel;
 
   @Override
-  public View J(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
                 Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_fonts_symbols_preview, container, false);
     int id = R.id.ad_or_pro;
     // Each lookup records its id first, so the exception below names the first view that is
     // missing.
-    ImageView adOrPro = (ImageView) ViewBindings.findChildViewById(view, R.id.ad_or_pro);
+    ImageView adOrPro = (ImageView) ViewFinder.findChildViewById(view, R.id.ad_or_pro);
     if (adOrPro != null) {
       id = R.id.closeButton;
-      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.closeButton);
+      MaterialButton closeButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.closeButton);
       if (closeButton != null) {
         id = R.id.getPlusButton;
         AppCompatButton getPlusButton =
-            (AppCompatButton) ViewBindings.findChildViewById(view, R.id.getPlusButton);
+            (AppCompatButton) ViewFinder.findChildViewById(view, R.id.getPlusButton);
         if (getPlusButton != null) {
           id = R.id.itemNumber;
-          TextView itemNumber = (TextView) ViewBindings.findChildViewById(view, R.id.itemNumber);
+          TextView itemNumber = (TextView) ViewFinder.findChildViewById(view, R.id.itemNumber);
           if (itemNumber != null) {
             id = R.id.previewText;
-            TextView previewText = (TextView) ViewBindings.findChildViewById(view, R.id.previewText);
+            TextView previewText = (TextView) ViewFinder.findChildViewById(view, R.id.previewText);
             if (previewText != null) {
               id = R.id.previewView;
               MaterialCardView previewView =
-                  (MaterialCardView) ViewBindings.findChildViewById(view, R.id.previewView);
+                  (MaterialCardView) ViewFinder.findChildViewById(view, R.id.previewView);
               if (previewView != null) {
                 id = R.id.price_information;
                 TextView priceInformation =
-                    (TextView) ViewBindings.findChildViewById(view, R.id.price_information);
+                    (TextView) ViewFinder.findChildViewById(view, R.id.price_information);
                 if (priceInformation != null) {
                   id = R.id.the_dummy_view;
-                  View dummyView = ViewBindings.findChildViewById(view, R.id.the_dummy_view);
+                  View dummyView = ViewFinder.findChildViewById(view, R.id.the_dummy_view);
                   if (dummyView != null) {
                     id = R.id.topicName;
-                    TextView topicName = (TextView) ViewBindings.findChildViewById(view, R.id.topicName);
+                    TextView topicName = (TextView) ViewFinder.findChildViewById(view, R.id.topicName);
                     if (topicName != null) {
                       id = R.id.watchAdButton;
                       MaterialButton watchAdButton =
-                          (MaterialButton) ViewBindings.findChildViewById(view, R.id.watchAdButton);
+                          (MaterialButton) ViewFinder.findChildViewById(view, R.id.watchAdButton);
                       if (watchAdButton != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new FontPreviewBinding(root, adOrPro, closeButton, getPlusButton,
@@ -110,19 +110,19 @@ public class FontPreviewFragment extends m_2 {
 
                         closeButton.setOnClickListener(new DismissClickListener(this));
                         binding.getPlusButton.setVisibility(
-                            g0_2.e()
+                            PlusState.premiumViewsVisibility()
                         );
 
                         binding.getPlusButton.setOnClickListener(new ShowDialogClickListener(this));
 
-                        // A value equal to LiveData.k is treated as no state.
-                        Object value = viewModel.previewItem.e;
-                        PreviewState state = (PreviewState) (value == LiveData.k ? null : value);
+                        // No value set yet is treated as no state.
+                        Object value = viewModel.previewItem.getValue();
+                        PreviewState state = (PreviewState) value;
 
                         // Setup the mode and the item id for the fragment to show
                         if (state != null) {
-                          mode = state.mode;
-                          itemId = state.itemId;
+                          mode = state.sectionType;
+                          itemId = state.position;
 
                           // On Background thread check Lockstate for font
                           Handler handler = new Handler(Looper.getMainLooper());
@@ -137,8 +137,8 @@ public class FontPreviewFragment extends m_2 {
                           );
                         }
 
-                        viewModel.unlockedItems.d(
-                            z(),
+                        viewModel.unlockedItems.observe(
+                            getViewLifecycleOwner(),
                             new UnlockObserver(this, 1)
                         );
 
@@ -160,20 +160,20 @@ public class FontPreviewFragment extends m_2 {
   }
 
   @Override
-  public void I(Bundle savedInstanceState) {
-    super.I(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
-    n0(0, R.style.FullScreenDialogTheme);
+    setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogTheme);
 
-    // J reads viewModel and the lock runnable reads lockStatusSource, so both must be assigned
+    // onCreateView reads viewModel and the lock runnable reads lockStatusSource, so both must be assigned
     // here first.
-    lockStatusSource = FontsApplication.database.lockStatusDao();
-    viewModel = new i0(Z()).a(SubscriptionViewModel.class);
+    lockStatusSource = FontsApplication.database.lockedStatusDao();
+    viewModel = new ViewModelProvider(requireActivity()).get(SubscriptionViewModel.class);
   }
 
   @Override
-  public void L() {
-    super.L();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Runnables posted earlier read binding, so it is null for any that run after this.
     binding = null;
   }

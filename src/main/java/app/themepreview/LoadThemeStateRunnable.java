@@ -2,9 +2,10 @@ package app.themepreview;
 
 import android.os.Handler;
 
-import a4.PreviewState;
+import model.PreviewState;
 
-import h4.LockStatusDao;
+import dao.LockChecks;
+import dao.LockStatusDao;
 
 /**
  * Runs on a background executor because it reads the lock database. UI changes go back through the
@@ -25,14 +26,14 @@ public final class LoadThemeStateRunnable implements Runnable {
   @Override
   public final void run() {
     if (fragment.mode == FontPreviewFragment.SYMBOLS_MODE) {
-      fragment.isLocked = androidx.savedstate.a_2.f(
+      fragment.isLocked = LockChecks.isSymbolLocked(
           fragment.itemId,
           fragment.lockStatusSource
       );
       fragment.isUnlockable =
           ((LockStatusDao) fragment.lockStatusSource).isSymbolUnlockable(fragment.itemId);
     } else if (fragment.mode == FontPreviewFragment.LETTER_STYLES_MODE) {
-      fragment.isLocked = androidx.savedstate.a_2.e(
+      fragment.isLocked = LockChecks.isLetterStyleLocked(
           fragment.itemId,
           fragment.lockStatusSource
       );

@@ -13,7 +13,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    // Every click builds a new PremiumFragment and passes it the string "xx".
-    new PremiumFragment().p0(fragment.Z().y(), "xx");
+    // Every click builds a new PremiumFragment and shows it under the tag "xx".
+    new PremiumFragment().show(fragment.requireActivity().getSupportFragmentManager(), "xx");
   }
 }

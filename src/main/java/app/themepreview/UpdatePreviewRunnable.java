@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.renveno.keyboardfonts.fonts.R;
 
-import a4.PreviewState;
+import androidx.core.content.ContextCompat;
 
-import d0.ResourceCompat;
+import model.PreviewState;
 
 import d4.WatchAdClickListener;
 
@@ -41,10 +41,10 @@ public final class UpdatePreviewRunnable implements Runnable {
         builder.append(previewChars[i]).append("  ");
       }
       fragment.binding.previewText.setText(builder.toString());
-      fragment.binding.topicName.setText(symbols1.getTitle(fragment.Z()));
+      fragment.binding.topicName.setText(symbols1.getTitle(fragment.requireActivity()));
       // The count is joined to the string resource with no separator. For example 12 symbols give
       // "12" followed directly by the items text.
-      String numItems = previewChars.length + (fragment.Z()).getString(R.string.items);
+      String numItems = previewChars.length + (fragment.requireActivity()).getString(R.string.items);
       fragment.binding.itemNumber.setText(numItems);
       fragment.binding.itemNumber.setVisibility(View.VISIBLE);
 
@@ -75,18 +75,18 @@ public final class UpdatePreviewRunnable implements Runnable {
     if (!fragment.isLocked) {
       fragment.binding.watchAdButton.setVisibility(View.GONE);
       fragment.binding.getPlusButton.setVisibility(View.GONE);
-      fragment.binding.adOrPro.setImageDrawable(ResourceCompat.DrawableAccess.getDrawable(fragment.Z(),
+      fragment.binding.adOrPro.setImageDrawable(ContextCompat.getDrawable(fragment.requireActivity(),
           R.drawable.ic_baseline_check_24));
       return;
     }
 
     if (fragment.isUnlockable) {
-      fragment.binding.adOrPro.setImageDrawable(ResourceCompat.DrawableAccess.getDrawable(fragment.Z(),
+      fragment.binding.adOrPro.setImageDrawable(ContextCompat.getDrawable(fragment.requireActivity(),
           R.drawable.ic_lock_outline));
       // Only here does the ad button stay visible, and it gets a listener only in this case.
       fragment.binding.watchAdButton.setOnClickListener(new WatchAdClickListener(fragment, preview, 1));
     } else {
-      fragment.binding.adOrPro.setImageDrawable(ResourceCompat.DrawableAccess.getDrawable(fragment.Z(),
+      fragment.binding.adOrPro.setImageDrawable(ContextCompat.getDrawable(fragment.requireActivity(),
           R.drawable.ic_crown_outline));
       // getPlusButton keeps the visibility it was given when the view was created.
       fragment.binding.watchAdButton.setVisibility(View.GONE);
