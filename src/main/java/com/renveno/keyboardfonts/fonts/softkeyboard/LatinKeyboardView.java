@@ -13,12 +13,14 @@ import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import com.renveno.keyboardfonts.fonts.R;
 import com.renveno.keyboardfonts.fonts.core.Keyboard;
 import com.renveno.keyboardfonts.fonts.core.KeyboardView;
 
 import fontservice.FontService;
-import latinkeyboard.LatinKeyboard;
+import keyboard.LatinKeyboard;
 import latinkeyboard.PopupKeyboardActionListener;
 import latinkeyboard.PopupLayoutListener;
 
@@ -35,7 +37,7 @@ public class LatinKeyboardView extends KeyboardView {
     public int[] offset;
     public Context context;
     public PopupWindow popupWindow;
-    public k.c_2 popupContext;
+    public ContextThemeWrapper popupContext;
     public static final int NO_RESOURCE = 0;
 
     /**
@@ -136,7 +138,7 @@ public class LatinKeyboardView extends KeyboardView {
         }
 
         Log.d("WHAT_HAPPENED", "res id not zero");
-        popupContext = new k.c_2(context, R.style.Dialog);
+        popupContext = new ContextThemeWrapper(context, R.style.Dialog);
         LayoutInflater inflater = LayoutInflater.from(popupContext);
         View popupLayout = inflater.inflate(R.layout.keyboard_popup_layout, null);
 
@@ -146,8 +148,8 @@ public class LatinKeyboardView extends KeyboardView {
         // The character count for this key in the current shift state picks the layout. Counts 1
         // to 9 map to their own xml, while 0 and anything from 10 up use the ten-character layout.
         int fontCount = (isShifted()
-                ? getFontService().getFont().getShiftedChars(originalKey.codes[0])
-                : getFontService().getFont().getChars(originalKey.codes[0])).length;
+                ? getFontService().getFont().getUpperVariants(originalKey.codes[0])
+                : getFontService().getFont().getVariants(originalKey.codes[0])).length;
 
         LatinKeyboard sKeyboard;
 
@@ -191,7 +193,7 @@ public class LatinKeyboardView extends KeyboardView {
 
         mView.setOnKeyboardActionListener(new PopupKeyboardActionListener(this));
 
-        popupWindow = new PopupWindow(popupContext);
+        popupWindow = popupKeyboard = new PopupWindow(popupContext);
         popupWindow.setBackgroundDrawable(null);
         popupWindow.setContentView(popupLayout);
         popupWindow.setAttachedInDecor(false);

@@ -41,6 +41,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.textstyle.LetterStyle;
 import fontstyles.LetterStyleSource;
+import fontservice.FontService;
 import app.ui.AppSettings;
 import app.ui.KeyboardPreferences;
 import app.ui.LanguageNames;
@@ -57,13 +58,19 @@ import com.renveno.keyboardfonts.fonts.core.Keyboard;
 import com.renveno.keyboardfonts.fonts.core.KeyboardView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import e3.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import callbacks.EmojiButtonListener;
 import callbacks.KeyboardCallbacks;
 
-import database.ThemeLockStatusSource;
+import dao.ThemeLockStatusSource;
 
 import prefs.PreferenceStore;
 
@@ -72,7 +79,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import k.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
 
 import keyboard.AbcButtonListener;
 import keyboard.ClearButtonListener;
@@ -81,22 +89,23 @@ import keyboard.LoadCandidatesTask;
 import keyboard.PostEditorInfoTask;
 import keyboard.RefreshTask;
 import keyboard.ReloadTask;
+import keyboard.SymbolPagerAdapter;
 import keyboard.SymbolsButtonListener;
 
 import listeners.FontsUnlockListener;
 import listeners.SettingsListener;
 
 import emoji.EmojiAdapter;
-import emoji.EmojiEventListener;
+import emojilisteners.EmojiSelectionListener;
 import emoji.EmojiManager;
 import emoji.EmojiVariantStore;
 import emoji.RecentEmojiStore;
 
-import emojidata.EmojiData;
+import emojitypes.EmojiItem;
 
 import actions.KeyActionListener;
 
-public class SoftKeyboard extends InputMethodService implements KeyboardView.OnKeyboardActionListener , CandidateAdapter.Listener , KeyboardCallbacks.Listener, KeyActionListener, EmojiEventListener {
+public class SoftKeyboard extends InputMethodService implements KeyboardView.OnKeyboardActionListener , CandidateAdapter.Listener , KeyboardCallbacks.Listener, KeyActionListener, EmojiSelectionListener {
     public static final int initialMode = Configuration.UI_MODE_NIGHT_UNDEFINED;
     public long lastShiftTime;
     public long metaState; 
@@ -141,7 +150,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
     public int counter;
     public Theme theme;
     public AppSettings feedbackManager;
-    public c_2 themedContext;
+    public ContextThemeWrapper themedContext;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     public ThemeLockStatusSource fontsRepository;
     public String language;
@@ -164,7 +173,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
         AppSettings.INSTANCE.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         super.onCreate();
-        fontsRepository = FontsApplication.database.themeLockStatusSource();
+        fontsRepository = FontsApplication.database.lockedStatusDao();
         inputMethodManager =
                 (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         wordSeparators = getResources().getString(R.string.word_separators);
@@ -184,9 +193,9 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
         // The attribute is read as a resource id, so it must reference a color resource rather
         // than a literal color.
         int color = typedValue.resourceId;
-        window.setNavigationBarColor(d0.a_2.c_2.a(this, color));
+        window.setNavigationBarColor(ContextCompat.getColor(this, color));
 
-        themedContext = new c_2(this,R.style.Theme_Aospkeyboard);
+        themedContext = new ContextThemeWrapper(this,R.style.Theme_Aospkeyboard);
 
         ConstraintLayout root = (ConstraintLayout) LayoutInflater.from(themedContext).inflate(R.layout.input,null);
         rootLayout = root;
@@ -197,16 +206,16 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
         //------------------------------ set back ground here -------------------------------------
         // 0 = color, 1 = resource and 2 = image
         if (backgroundType==0) {
-            rootLayout.setBackgroundColor(d0.a_2.c_2.a(themedContext, theme.backgroundRes));
+            rootLayout.setBackgroundColor(ContextCompat.getColor(themedContext, theme.backgroundRes));
         } else if (backgroundType==1) {
-            rootLayout.setBackground(d0.a_2.b_2.b(themedContext, theme.backgroundRes));
+            rootLayout.setBackground(ContextCompat.getDrawable(themedContext, theme.backgroundRes));
 
         } else {
-            n3.a_2 builder = com.bumptech.glide.b_2.d(themedContext).l(d0.a_2.b_2.b(themedContext, theme.backgroundRes));
-            com.bumptech.glide.h_2 x = (com.bumptech.glide.h_2) builder.n(l_2.c, new e3.h_2());
-            x.x(new o3.c_2() {
+            RequestBuilder<Drawable> builder = Glide.with(themedContext).load(ContextCompat.getDrawable(themedContext, theme.backgroundRes));
+            RequestBuilder<Drawable> x = builder.downsample(DownsampleStrategy.CENTER_OUTSIDE).transform(new CenterCrop());
+            x.into(new CustomTarget<Drawable>() {
                 @Override
-                public void d(Object resource, p3.b_2 transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     Drawable drawable = (Drawable)resource;
                     opacityView.setVisibility(View.VISIBLE);
                     rootLayout.setBackground(drawable);
@@ -214,10 +223,10 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
                 }
 
                 @Override
-                public void h(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
 
                 }
-            }, null, x, r3.e_2.a);
+            });
         }
         keyboardView = root.findViewById(R.id.keyboard);
         //------------------------------ SUGGESTION VIEW -------------- -------------------------
@@ -242,31 +251,31 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
             }
             for (int i = 0; i < styleList.length; i++) {
                 LetterStyle st = styleList[i];
-                Candidate candy = new Candidate(i + 1, st.getName(), "Desc here");
+                Candidate candy = new Candidate(i + 1, st.getTitle(), "Desc here");
                 candidates.add(candy);
             }}
             //-------------------------------------  Emoji version ---------------------------------
             EmojiView emojiView = root.findViewById(R.id.emoji_view);
-            emojiView.recentEmojiStore = new RecentEmojiStore(emojiView.getContext());
+            emojiView.recentStore = new RecentEmojiStore(emojiView.getContext());
             EmojiVariantStore variantStore = new EmojiVariantStore(emojiView.getContext());
             emojiView.variantStore = variantStore;
-            emojiView.emojiListener = this;
-            EmojiAdapter emojiAdapter = new EmojiAdapter(emojiView.clickListener, emojiView.longClickListener,
-                    this, emojiView.recentEmojiStore, variantStore);
-            emojiView.pagerAdapter = emojiAdapter;
+            emojiView.emojiSelectionListener = this;
+            EmojiAdapter emojiAdapter = new EmojiAdapter(emojiView.pageChangeListener, emojiView.emptyListener,
+                    this, emojiView.recentStore, variantStore);
+            emojiView.emojiAdapter = emojiAdapter;
             emojiView.viewPager.setAdapter(emojiAdapter);
             // open the recent page only when there are recent emojis
             int startPage;
             // The recent page is opened only when there are recent emojis; otherwise the view
             // starts on the first category.
-            if (((RecentEmojiStore) emojiView.pagerAdapter.recentEmojis).getRecentEmojis().size() > 0) {
+            if (((RecentEmojiStore) emojiView.emojiAdapter.recentEmojis).getRecentEmojis().size() > 0) {
                 startPage = 0;
             } else {
                 startPage = 1;
             }
             emojiView.viewPager.setCurrentItem(startPage);
-            emojiView.selectTab(startPage);
-            emojiView.manager = new EmojiManager(emojiView, this);
+            emojiView.onPageSelected(startPage);
+            emojiView.emojiManager = new EmojiManager(emojiView, this);
             //------------------------------------- Emoji views ---------------------------------
             emojiViewGroup = root.findViewById(R.id.emoji_view_group);
 
@@ -284,6 +293,9 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
             //-------------------------------------For Parent Recycler view ---------------------------
              tabLayout = root.findViewById(R.id.tab_layout);
             parentPager = root.findViewById(R.id.parent_recyclerview);
+            SymbolPagerAdapter symbolPagerAdapter = new SymbolPagerAdapter(this);
+            parentPager.setAdapter(symbolPagerAdapter);
+            new TabLayoutMediator(tabLayout, parentPager, symbolPagerAdapter).attach();
             //------------- keyboard view group ----------------------------
             keyboardViewGroup = root.findViewById(R.id.keyboard_view_group);
 
@@ -605,7 +617,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
             } else {
                 iconRes = R.drawable.ic_baseline_search_24;
             }
-            enterKey.icon = d0.a_2.b_2.b(keyboard.context, iconRes);
+            enterKey.icon = ContextCompat.getDrawable(keyboard.context, iconRes);
             // The label is cleared so the key draws the icon chosen above.
             keyboard.enterKey.label = null;
         }
@@ -813,10 +825,16 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
                     primaryCode = Character.toUpperCase(primaryCode);
                 }
                 if (Character.isLetter(primaryCode) && autoCapitalize) {
-                    // letters are not committed here while predictions are on
+                    // Letters are typed in the style chosen in the style bar; a letter the style
+                    // has no form for (such as ñ) is typed plain.
+                    CharSequence styled = new FontService().getFont().getStyled(
+                            Character.toLowerCase(primaryCode), Character.isUpperCase(primaryCode));
+                    getCurrentInputConnection().commitText(styled != null ? styled : String.valueOf((char) primaryCode), 1);
                 } else {
                     getCurrentInputConnection().commitText(String.valueOf((char) primaryCode), 1);
                 }
+                // A single shift applies to one character; the editor's caps mode decides again.
+                postEditorInfo(getCurrentInputEditorInfo());
             }
     }
 
@@ -829,7 +847,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
         if (composing.length() > 0) {
             commitComposing(ic);
         }
-        ic.commitText(text, 0);
+        ic.commitText(text, 1);
         ic.endBatchEdit();
         postEditorInfo(getCurrentInputEditorInfo());
         Log.d("SHIFT_KEY_CALL","ONTEXT CAPITALIZER CALLED!!!");
@@ -986,8 +1004,8 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
     }
 
     @Override
-    public void onEmojiSelected(EmojiImageView view, EmojiData emojiData) {
-        String emoji = emojiData.emoji;
+    public void onEmojiSelected(EmojiImageView view, EmojiItem emojiData) {
+        String emoji = emojiData.unicode;
         if (getCurrentInputConnection()!=null) {
             getCurrentInputConnection().commitText(emoji, 1);
         }

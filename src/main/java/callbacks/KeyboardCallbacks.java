@@ -1,0 +1,12 @@
+package callbacks;
+
+/** Callbacks the keyboard's panels make into the input method. */
+public final class KeyboardCallbacks {
+    public interface Listener {
+        /** Deletes the letter before the cursor (the panels' delete button). */
+        void onKeyboardRefresh();
+
+        /** Commits pending text and hides the keyboard. */
+        void handleClose();
+    }
+}

@@ -1,0 +1,37 @@
+package keyboard;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.renveno.keyboardfonts.fonts.softkeyboard.SoftKeyboard;
+
+import dao.LockChecks;
+
+/**
+ * Looks up (off the main thread) whether the selected letter style is locked and shows the
+ * keyboard's unlock group if so; a free or unlocked style, or premium, hides it.
+ */
+public final class ReloadTask implements Runnable {
+    public final SoftKeyboard softKeyboard;
+    public final Handler mainHandler;
+
+    public ReloadTask(SoftKeyboard softKeyboard, Handler mainHandler) {
+        this.softKeyboard = softKeyboard;
+        this.mainHandler = mainHandler;
+    }
+
+    @Override
+    public void run() {
+        SoftKeyboard keyboard = softKeyboard;
+        // Style ids are the style's index + 1.
+        boolean locked = LockChecks.isLetterStyleLocked(keyboard.fontIndex + 1, keyboard.fontsRepository);
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (keyboard.unlockGroup != null) {
+                    keyboard.unlockGroup.setVisibility(locked ? View.VISIBLE : View.GONE);
+                }
+            }
+        });
+    }
+}
