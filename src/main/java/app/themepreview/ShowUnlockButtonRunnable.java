@@ -25,7 +25,7 @@ public final class ShowUnlockButtonRunnable implements Runnable {
       return;
     }
 
-    // Exceptions are swallowed, for example a null binding after L() has cleared it before this
+    // Exceptions are swallowed, for example a null binding after onDestroyView() has cleared it before this
     // posted runnable ran.
     try {
       if (isUnlockable) {

@@ -9,45 +9,42 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.s_2;
-import androidx.lifecycle.i0;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import c7.ThemeCatalog;
-import c7.ViewBindings;
+import themes.ThemeUtils;
+import views.ViewFinder;
 
 import com.renveno.keyboardfonts.fonts.R;
-import com.renveno.keyboardfonts.fonts.core.BaseKeyboardView;
+import com.renveno.keyboardfonts.fonts.core.KeyboardView;
 import com.renveno.keyboardfonts.fonts.softkeyboard.LatinKeyboardView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
-import d0.ResourceCompat;
-
-import e3.CropTransformation;
-import e3.ScaleStrategy;
+import base.PlusState;
 
 import i4.ThemePreviewBinding;
 
-import k.ThemedContextWrapper;
-
-import n3.LoadOptions;
-
-import o3.LoadTarget;
+import keyboard.LatinKeyboard;
 
 import o4.ApplyThemeClickListener;
-import o4.PreviewKeyboard;
 
-import p3.LoadTransition;
-
-import r3.CallbackExecutors;
-
-import a4.ThemeInfo;
+import model.Theme;
 
 import u3.CloseButtonClickListener;
 import u3.PlusButtonClickListener;
 
-import u4.SubscriptionViewModel;
+import viewmodel.SubscriptionViewModel;
 
 import java.util.concurrent.Executors;
 
@@ -55,22 +52,22 @@ import java.util.concurrent.Executors;
  * Bottom sheet that previews one keyboard theme on a sample keyboard. Lock state comes from
  * ThemeStateTask; once unlocked, the ad button becomes Apply.
  */
-public class ThemePreviewFragment extends com.google.android.material.bottomsheet.b_2 {
+public class ThemePreviewFragment extends BottomSheetDialogFragment {
 
-  public ThemeInfo themeInfo;
+  public Theme themeInfo;
   public ThemePreviewBinding binding;
   public int themeIdArg;
   public int themeId;
   public SubscriptionViewModel viewModel;
 
   @Override
-  public void I(Bundle savedInstanceState) {
-    super.I(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
-    viewModel = new i0(Z()).a(SubscriptionViewModel.class);
+    viewModel = new ViewModelProvider(requireActivity()).get(SubscriptionViewModel.class);
 
     // Theme ID passed in the fragment arguments
-    themeIdArg = w.getInt("theme_id");
+    themeIdArg = requireArguments().getInt("theme_id");
 
     // themeId is the argument plus one. Catalog lookups subtract the one again, while the lock
     // table is queried with themeId itself. For example, argument 4 reads catalog entry 4 and
@@ -80,57 +77,57 @@ public class ThemePreviewFragment extends com.google.android.material.bottomshee
   }
 
   @Override
-  public View J(
+  public View onCreateView(
       LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    s_2 activity = Z();
+    FragmentActivity activity = requireActivity();
     // Inflates through a context wrapper built from the theme's style resource, so the views pick
     // up that theme's attributes.
-    int styleRes = ThemeCatalog.getTheme(themeId - 1).styleRes;
-    View view = inflater.cloneInContext(new ThemedContextWrapper(activity, styleRes))
+    int styleRes = ThemeUtils.themeForIndex(themeId - 1).styleRes;
+    View view = inflater.cloneInContext(new ContextThemeWrapper(activity, styleRes))
         .inflate(R.layout.fragment_theme_preview_test, container, false);
     // Each lookup records its id first, so the exception below names the first view that is
     // missing.
     int id = R.id.closeButton;
-    MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.closeButton);
+    MaterialButton closeButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.closeButton);
     if (closeButton != null) {
       id = R.id.get_plus;
-      MaterialButton getPlus = (MaterialButton) ViewBindings.findChildViewById(view, R.id.get_plus);
+      MaterialButton getPlus = (MaterialButton) ViewFinder.findChildViewById(view, R.id.get_plus);
       if (getPlus != null) {
         id = R.id.keyboard;
         LatinKeyboardView keyboardView =
-            (LatinKeyboardView) ViewBindings.findChildViewById(view, R.id.keyboard);
+            (LatinKeyboardView) ViewFinder.findChildViewById(view, R.id.keyboard);
         if (keyboardView != null) {
           id = R.id.opacityView;
-          View opacityView = ViewBindings.findChildViewById(view, R.id.opacityView);
+          View opacityView = ViewFinder.findChildViewById(view, R.id.opacityView);
           if (opacityView != null) {
             id = R.id.or_text;
-            TextView orText = (TextView) ViewBindings.findChildViewById(view, R.id.or_text);
+            TextView orText = (TextView) ViewFinder.findChildViewById(view, R.id.or_text);
             if (orText != null) {
               id = R.id.parent_layout;
               ConstraintLayout parentLayout =
-                  (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.parent_layout);
+                  (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.parent_layout);
               if (parentLayout != null) {
                 id = R.id.premium_not_necessary;
                 Group premiumNotNecessary =
-                    (Group) ViewBindings.findChildViewById(view, R.id.premium_not_necessary);
+                    (Group) ViewFinder.findChildViewById(view, R.id.premium_not_necessary);
                 if (premiumNotNecessary != null) {
                   id = R.id.watch_ad_apply;
                   MaterialButton watchAdApply =
-                      (MaterialButton) ViewBindings.findChildViewById(view, R.id.watch_ad_apply);
+                      (MaterialButton) ViewFinder.findChildViewById(view, R.id.watch_ad_apply);
                   if (watchAdApply != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new ThemePreviewBinding(root, closeButton, getPlus, keyboardView,
                         opacityView, orText, parentLayout, premiumNotNecessary, watchAdApply);
 
                     //Set up custom keyboard preview
-                    PreviewKeyboard keyboard = new PreviewKeyboard(Z(), R.xml.qwerty);
+                    LatinKeyboard keyboard = new LatinKeyboard(requireActivity(), R.xml.qwerty);
                     binding.keyboard.setKeyboard(keyboard);
                     // Key previews are off and every callback below is empty, so touches on the
                     // sample keyboard trigger nothing from this listener.
                     binding.keyboard.setPreviewEnabled(false);
                     binding.keyboard.setOnKeyboardActionListener(
-                        new BaseKeyboardView.KeyActionListener() {
+                        new KeyboardView.OnKeyboardActionListener() {
                           @Override
                           public void onKey(int primaryCode, int[] keyCodes) {
 
@@ -185,55 +182,54 @@ public class ThemePreviewFragment extends com.google.android.material.bottomshee
                         );
 
                     binding.getPlusButton.setVisibility(
-                        androidx.lifecycle.g0_2.e());
+                        PlusState.premiumViewsVisibility());
 
                     binding.getPlusButton.setOnClickListener(new PlusButtonClickListener(this, 2));
 
-                    themeInfo = ThemeCatalog.getTheme(themeId - 1);
+                    themeInfo = ThemeUtils.themeForIndex(themeId - 1);
                     // backgroundType 0 means a color resource and 1 a drawable. Any other value
                     // loads the drawable through Glide with a center-outside crop.
                     if (themeInfo.backgroundType == 0) {
                       binding.parentLayout.setBackgroundColor(
-                          ResourceCompat.ColorAccess.getColor(Z(), themeInfo.background)
+                          ContextCompat.getColor(requireActivity(), themeInfo.backgroundRes)
                       );
                     } else if (themeInfo.backgroundType == 1) {
                       binding.parentLayout.setBackground(
-                          ResourceCompat.DrawableAccess.getDrawable(Z(),
-                              themeInfo.background)
+                          ContextCompat.getDrawable(requireActivity(),
+                              themeInfo.backgroundRes)
                       );
                     } else {
-                      LoadOptions builder = com.bumptech.glide.b_2.b(Z())
-                          .w.c(Z())
-                          .l(ResourceCompat.DrawableAccess.getDrawable(Z(),
-                              themeInfo.background));
-                      CropTransformation transformation = new CropTransformation();
+                      RequestBuilder<Drawable> builder = Glide.with(requireActivity())
+                          .load(ContextCompat.getDrawable(requireActivity(),
+                              themeInfo.backgroundRes));
+                      CenterCrop transformation = new CenterCrop();
 
-                      com.bumptech.glide.h_2 glideRequest = (com.bumptech.glide.h_2)
-                          builder.scaleAndTransform(ScaleStrategy.CENTER_OUTSIDE, transformation);
+                      RequestBuilder<Drawable> glideRequest =
+                          builder.downsample(DownsampleStrategy.CENTER_OUTSIDE).transform(transformation);
 
-                      glideRequest.x(
-                          new LoadTarget() {
+                      glideRequest.into(
+                          new CustomTarget<Drawable>() {
                             @Override
-                            public void onLoaded(
-                                Object resource, LoadTransition transition) {
-                              Drawable drawable = (Drawable) resource;
+                            public void onResourceReady(
+                                Drawable resource, Transition<? super Drawable> transition) {
+                              Drawable drawable = resource;
                               // opacityView is shown only for the Glide-loaded background.
                               binding.opacityView.setVisibility(View.VISIBLE);
                               binding.parentLayout.setBackground(drawable);
                             }
 
                             @Override
-                            public void onCleared(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
 
                             }
-                          }, null, glideRequest, CallbackExecutors.DEFAULT
+                          }
                       );
                     }
 
                     // The observer receives every unlock event. ThemeStateObserver filters them by
                     // theme id and mode.
-                    viewModel.unlockedItems.d(
-                        z(),
+                    viewModel.unlockedItems.observe(
+                        getViewLifecycleOwner(),
                         new ThemeStateObserver(this)
                     );
 
@@ -252,15 +248,15 @@ public class ThemePreviewFragment extends com.google.android.material.bottomshee
   }
 
   @Override
-  public void L() {
-    super.L();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Runnables and observers that fire after this find binding null.
     binding = null;
   }
 
   /**
    * Called from both the lock task's runnable and the unlock observer. Exceptions are swallowed,
-   * for example when L() has already cleared binding.
+   * for example when onDestroyView() has already cleared binding.
    */
   public final void showApplyButton() {
     try {

@@ -1,10 +1,10 @@
 package app.themepreview;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
-import a4.PreviewState;
+import model.PreviewState;
 
-public final class ThemeStateObserver implements t_2 {
+public final class ThemeStateObserver implements Observer<PreviewState> {
   public final ThemePreviewFragment fragment;
 
   public ThemeStateObserver(ThemePreviewFragment fragment) {
@@ -12,12 +12,12 @@ public final class ThemeStateObserver implements t_2 {
   }
 
   @Override
-  public final void c(Object o) {
-    PreviewState state = (PreviewState) o;
-    int mode = state.mode;
+  public final void onChanged(PreviewState o) {
+    PreviewState state = o;
+    int mode = state.sectionType;
     // Only an event for this theme's id in theme mode switches the button to Apply. Other events
     // are ignored.
-    if (mode == FontPreviewFragment.THEME_MODE && state.itemId == fragment.themeId) {
+    if (mode == FontPreviewFragment.THEME_MODE && state.position == fragment.themeId) {
       fragment.showApplyButton();
     }
   }

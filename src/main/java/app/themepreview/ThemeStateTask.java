@@ -7,16 +7,15 @@ import com.renveno.keyboardfonts.fonts.Application.FontsApplication;
 
 import java.util.Set;
 
-import h4.LockStatusDao;
-import h4.ThemeLockStatusSource;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
-import k4.RemoteFlags;
+import dao.LockStatusDao;
+import dao.ThemeLockStatusSource;
+
+import prefs.PreferenceStore;
 
 import n9.DeferredProvider;
-
-import p1.SqlQuery;
-
-import r1.QueryRunner;
 
 import s8.DeferredSet;
 
@@ -41,20 +40,20 @@ public final class ThemeStateTask implements Runnable {
       case 0: {
         ThemePreviewFragment fragment = (ThemePreviewFragment) target;
         Handler handler = (Handler) extra;
-        ThemeLockStatusSource source = FontsApplication.database.lockStatusDao();
+        ThemeLockStatusSource source = FontsApplication.database.lockedStatusDao();
 
         // Checking If Plus is Enabled
         boolean locked;
-        // With the remote flag on, every theme counts as unlocked and the lock query is skipped.
-        if (RemoteFlags.getBoolean("is_plus_enabled")) {
+        // With plus on, every theme counts as unlocked and the lock query is skipped.
+        if (PreferenceStore.getBoolean("is_plus_enabled")) {
           locked = false;
         } else {
           LockStatusDao dao = (LockStatusDao) source;
-          SqlQuery query = SqlQuery.acquire(
+          RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
               "SELECT locked_status FROM ThemesLockedStatusTable WHERE id = ?", 1);
           query.bindLong(1, fragment.themeId);
           dao.database.assertNotSuspendingTransaction();
-          Cursor cursor = QueryRunner.query(dao.database, query, false, null);
+          Cursor cursor = DBUtil.query(dao.database, query, false, null);
           try {
             // A missing row and a stored zero both read as unlocked.
             if (cursor.moveToFirst() && cursor.getInt(0) != 0) {
@@ -73,11 +72,11 @@ public final class ThemeStateTask implements Runnable {
         LockStatusDao dao = (LockStatusDao) source;
         // The ad flag is always queried, even when the plus flag already cleared the lock. A
         // missing row reads as false.
-        SqlQuery adQuery = SqlQuery.acquire(
+        RoomSQLiteQuery adQuery = RoomSQLiteQuery.acquire(
             "SELECT is_unlockable_with_ad FROM ThemesLockedStatusTable WHERE id = ?", 1);
         adQuery.bindLong(1, fragment.themeId);
         dao.database.assertNotSuspendingTransaction();
-        Cursor adCursor = QueryRunner.query(dao.database, adQuery, false, null);
+        Cursor adCursor = DBUtil.query(dao.database, adQuery, false, null);
         boolean unlockableThemeWithAd;
         try {
           if (adCursor.moveToFirst() && adCursor.getInt(0) != 0) {

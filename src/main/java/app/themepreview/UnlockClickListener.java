@@ -2,7 +2,7 @@ package app.themepreview;
 
 import android.view.View;
 
-import a4.PreviewState;
+import model.PreviewState;
 
 public final class UnlockClickListener implements View.OnClickListener {
   public final ThemePreviewFragment fragment;
@@ -14,7 +14,7 @@ public final class UnlockClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // The request carries themeId and THEME_MODE, the same pair that ThemeStateObserver checks.
-    fragment.viewModel.unlockRequests.j(
+    fragment.viewModel.unlockRequests.setValue(
         new PreviewState(fragment.themeId, FontPreviewFragment.THEME_MODE)
     );
   }

@@ -1,0 +1,20 @@
+package u3;
+
+import android.view.View;
+
+import app.themepreview.ThemePreviewFragment;
+
+/** The theme preview's close button. */
+public final class CloseButtonClickListener implements View.OnClickListener {
+  public final ThemePreviewFragment fragment;
+
+  /** kind is the caller's lambda-group slot; this listener has one job. */
+  public CloseButtonClickListener(ThemePreviewFragment fragment, int kind) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    fragment.dismiss();
+  }
+}

@@ -1,0 +1,21 @@
+package u3;
+
+import android.view.View;
+
+import app.premium.PremiumFragment;
+import app.themepreview.ThemePreviewFragment;
+
+/** The theme preview's get-plus button: opens the premium screen, as the other get-plus buttons do. */
+public final class PlusButtonClickListener implements View.OnClickListener {
+  public final ThemePreviewFragment fragment;
+
+  /** kind is the caller's lambda-group slot; this listener has one job. */
+  public PlusButtonClickListener(ThemePreviewFragment fragment, int kind) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    new PremiumFragment().show(fragment.requireActivity().getSupportFragmentManager(), "xx");
+  }
+}
