@@ -3,7 +3,6 @@ package com.renveno.keyboardfonts.fonts;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
@@ -13,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.splashscreen.SplashScreen;
 
 import views.ViewFinder;
 
@@ -27,9 +28,6 @@ import app.solnoro.ShowInputMethodPickerListener;
 
 import base.BaseActivity;
 import databinding.ActivityEnableKeyboardBinding;
-import resources.ContextResources;
-import splash.SplashScreenCompat;
-import splash.SplashScreenV31;
 
 public class EnableKeyboardActivity extends BaseActivity {
 
@@ -38,12 +36,9 @@ public class EnableKeyboardActivity extends BaseActivity {
     public static final int DEFAULT_MODE = 0;
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The splash is installed before super.onCreate and before any content view is set.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            new SplashScreenV31(this).install();
-        } else {
-            new SplashScreenCompat(this).install();
-        }
+        // The splash is installed before super.onCreate and before any content view is set; the
+        // library handles both API levels (S and later, and earlier).
+        SplashScreen.installSplashScreen(this);
 
         super.onCreate(savedInstanceState);
 
@@ -75,7 +70,7 @@ public class EnableKeyboardActivity extends BaseActivity {
                             binding.enableKeyboard.setOnClickListener(new OpenInputSettingsListener(this));
                             binding.switchToKeyboard.setOnClickListener(new ShowInputMethodPickerListener(this));
 
-                            ((RequestBuilder) Glide.with(this).load(R.drawable.premium_image_background).e()).into(binding.coverImage);
+                            ((RequestBuilder) Glide.with(this).load(R.drawable.premium_image_background).centerCrop()).into(binding.coverImage);
 
                             // Stays disabled until onResume finds this package among the enabled
                             // input methods.
@@ -96,7 +91,7 @@ public class EnableKeyboardActivity extends BaseActivity {
         // keyboard is later disabled.
         if (isKeyboardEnabled()) {
             binding.enableKeyboard.setEnabled(false);
-            binding.enableKeyboard.setIcon(ContextResources.Drawables.getDrawable(this, R.drawable.ic_baseline_check_circle_24));
+            binding.enableKeyboard.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_baseline_check_circle_24));
             binding.enableKeyboard.setIconTintResource(R.color.enable_icon_tint);
             binding.switchToKeyboard.setEnabled(true);
         }
@@ -123,9 +118,9 @@ public class EnableKeyboardActivity extends BaseActivity {
     public boolean isDefaultKeyboard(Context context){
         // Matches the system default input method against SoftKeyboard in this package.
         // unflattenFromString returns null for a string without '/', and equals then returns
-        // false.
+        // false; no default input method set gives false the same way.
         String strID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
-        ComponentName myIme = ComponentName.unflattenFromString(strID);
+        ComponentName myIme = strID == null ? null : ComponentName.unflattenFromString(strID);
         ComponentName consoleIme = new ComponentName(context, SoftKeyboard.class);
 
         return consoleIme.equals(myIme);

@@ -3,7 +3,8 @@ package com.renveno.keyboardfonts.fonts.Activities;
 import android.support.v4.media.b_2;
 
 /**
- * Reloads the activity's interstitial after each dismissal.
+ * After each dismissal, unlocks the item the ad was watched for (if any) and reloads the
+ * activity's interstitial.
  */
 public class AdDismissCallback extends b_2 {
   public final BottomNavActivity owner;
@@ -15,6 +16,7 @@ public class AdDismissCallback extends b_2 {
   @Override
   public void j() {
     owner.interstitialAd = null;
+    owner.fragmentObserver.unlockPending();
     owner.loadInterstitialAd();
   }
 

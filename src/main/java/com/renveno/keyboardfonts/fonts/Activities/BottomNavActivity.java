@@ -9,17 +9,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Observer;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.g0_2;
 
-import c7.e0_2;
+import base.PlusState;
+
+import views.ViewFinder;
 
 import com.renveno.keyboardfonts.fonts.Application.FontsApplication;
 import com.renveno.keyboardfonts.fonts.R;
@@ -28,12 +30,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import data.ThemeLockStatusSource;
+import dao.ThemeLockStatusSource;
 
 import databinding.ActivityBottomNavBinding;
-
-import f.e_2;
 
 import home.HomeFragment;
 
@@ -50,10 +51,7 @@ import listeners.PlusButtonClickListener;
 import listeners.PreviewStateObserver;
 import listeners.PurchaseStatusObserver;
 
-import model.BillingFlowParamsDetails;
-import model.PreviewState;
-
-import prefs.Prefs;
+import prefs.PreferenceStore;
 
 import app.themepreview.FontPreviewFragment;
 import app.themepreview.ThemePreviewFragment;
@@ -71,13 +69,15 @@ import r6.oz;
 import r6.t70;
 import r6.wp;
 
+import selection.SelectionEvent;
+
 import viewmodel.SubscriptionViewModel;
 
 /**
  * Hosts the bottom navigation screens and wires ads, billing and the subscription view model to
  * them.
  */
-public class BottomNavActivity extends e_2 {
+public class BottomNavActivity extends AppCompatActivity {
 
   public Fragment activeFragment;
   public Fragment homeFragment;
@@ -86,7 +86,7 @@ public class BottomNavActivity extends e_2 {
 
   public b6.a_2 interstitialAd;
 
-  public FragmentManager fragmentManager = y();
+  public FragmentManager fragmentManager = getSupportFragmentManager();
 
   public ThemeLockStatusSource repository;
   public boolean pendingInit = true;
@@ -97,7 +97,6 @@ public class BottomNavActivity extends e_2 {
   public BillingClientLifecycle billing;
 
   public SubscriptionViewModel viewModel;
-  public u5.a_2 adManager;
   /**
    * -1 means nothing is pending, -100 means a font preview is pending, and any other value is a
    * theme id; onResume opens it and resets to -1.
@@ -150,7 +149,7 @@ public class BottomNavActivity extends e_2 {
         }
       };
 
-  public final Observer<PreviewState> fragmentObserver = new PreviewStateObserver(this, 0);
+  public final PreviewStateObserver fragmentObserver = new PreviewStateObserver(this, 0);
 
   /**
    * Must be called on the main thread, and the callback must be non-null; both are checked before
@@ -182,10 +181,10 @@ public class BottomNavActivity extends e_2 {
     bundle.putInt("theme_id", themeId);
 
     final ThemePreviewFragment themePreviewFragment = new ThemePreviewFragment();
-    themePreviewFragment.e0(bundle);
+    themePreviewFragment.setArguments(bundle);
 
     // Theme and font previews share the dialog tag "xx".
-    themePreviewFragment.p0(y(), "xx");
+    themePreviewFragment.show(getSupportFragmentManager(), "xx");
   }
 
   @SuppressLint("NonConstantResourceId")
@@ -197,37 +196,37 @@ public class BottomNavActivity extends e_2 {
     View view = getLayoutInflater().inflate(R.layout.activity_bottom_nav, null, false);
     // Each required view is looked up in turn; the first missing one is reported below
     int missingId = R.id.action_bar;
-    AppBarLayout actionBar = (AppBarLayout) e0_2.a(view, R.id.action_bar);
+    AppBarLayout actionBar = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.action_bar);
     if (actionBar != null) {
       missingId = R.id.app_icon;
-      ImageView appIcon = (ImageView) e0_2.a(view, R.id.app_icon);
+      ImageView appIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.app_icon);
       if (appIcon != null) {
         // The root doubles as a binding field, so it is passed twice.
         ConstraintLayout rootLayout = (ConstraintLayout) view;
         missingId = R.id.desc_text;
-        TextView descText = (TextView) e0_2.a(view, R.id.desc_text);
+        TextView descText = (TextView) ViewFinder.findChildViewById(view, R.id.desc_text);
         if (descText != null) {
           missingId = R.id.getPlusButton;
-          MaterialButton getPlusButton = (MaterialButton) e0_2.a(view, R.id.getPlusButton);
+          MaterialButton getPlusButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.getPlusButton);
           if (getPlusButton != null) {
             missingId = R.id.nav_host_container;
             FragmentContainerView navHostContainer =
-                (FragmentContainerView) e0_2.a(view, R.id.nav_host_container);
+                (FragmentContainerView) ViewFinder.findChildViewById(view, R.id.nav_host_container);
             if (navHostContainer != null) {
               missingId = R.id.nav_view;
-              BottomNavigationView navView = (BottomNavigationView) e0_2.a(view, R.id.nav_view);
+              BottomNavigationView navView = (BottomNavigationView) ViewFinder.findChildViewById(view, R.id.nav_view);
               if (navView != null) {
                 missingId = R.id.premium_backgroun_view;
-                View premiumBackgroundView = e0_2.a(view, R.id.premium_backgroun_view);
+                View premiumBackgroundView = ViewFinder.findChildViewById(view, R.id.premium_backgroun_view);
                 if (premiumBackgroundView != null) {
                   missingId = R.id.premium_group;
-                  Group premiumGroup = (Group) e0_2.a(view, R.id.premium_group);
+                  Group premiumGroup = (Group) ViewFinder.findChildViewById(view, R.id.premium_group);
                   if (premiumGroup != null) {
                     missingId = R.id.title_text;
-                    TextView titleText = (TextView) e0_2.a(view, R.id.title_text);
+                    TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.title_text);
                     if (titleText != null) {
                       missingId = R.id.topAppBar;
-                      MaterialToolbar topAppBar = (MaterialToolbar) e0_2.a(view, R.id.topAppBar);
+                      MaterialToolbar topAppBar = (MaterialToolbar) ViewFinder.findChildViewById(view, R.id.topAppBar);
                       if (topAppBar != null) {
                         binding =
                             new ActivityBottomNavBinding(
@@ -246,13 +245,13 @@ public class BottomNavActivity extends e_2 {
                         setContentView(rootLayout);
 
                         billing = ((FontsApplication) getApplication()).getBillingClientLifecycle();
-                        u.a(billing);
+                        getLifecycle().addObserver(billing);
 
                         viewModel = new ViewModelProvider(this).get(SubscriptionViewModel.class);
 
                         // Set when the activity is created and cleared in onStop.
-                        Prefs.putBoolean("activity_visibility_controller", true);
-                        binding.premiumGroup.setVisibility(g0_2.e());
+                        PreferenceStore.putBoolean("activity_visibility_controller", true);
+                        binding.premiumGroup.setVisibility(PlusState.premiumViewsVisibility());
 
                         AdsInitializationListener initializationListener =
                             new AdsInitializationListener(this);
@@ -322,17 +321,17 @@ public class BottomNavActivity extends e_2 {
                           }
                         }
 
-                        repository = FontsApplication.database.themeLockStatusSource();
+                        repository = FontsApplication.database.lockedStatusDao();
 
                         homeFragment = new HomeFragment();
 
                         activeFragment = homeFragment;
 
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         // The home fragment is added to nav_host_container under tag "1" and
                         // becomes the first active fragment.
-                        transaction.doAddOp(R.id.nav_host_container, homeFragment, "1", 1);
-                        transaction.d();
+                        transaction.add(R.id.nav_host_container, homeFragment, "1");
+                        transaction.commit();
 
                         binding.navView.setOnItemSelectedListener(new NavItemSelectedListener(this));
 
@@ -341,50 +340,51 @@ public class BottomNavActivity extends e_2 {
 
                         // All observers below are tied to this activity's lifecycle and stop
                         // delivering once it is destroyed.
-                        viewModel.previewState.d(this, fragmentObserver);
-                        viewModel.purchaseStatus.d(this, new PurchaseStatusObserver(this));
+                        viewModel.unlockRequests.observe(this, fragmentObserver);
+                        viewModel.purchaseStatus.observe(this, new PurchaseStatusObserver(this));
 
-                        // Purchases flow from billing into the view model, and billing requests
+                        // Prices flow from billing into the view model, and purchase requests
                         // flow back the other way.
                         billing
-                            .purchases
-                            .d(
+                            .skuNames
+                            .observe(
                                 this,
                                 purchases -> {
-                                  viewModel.purchases.j(purchases);
+                                  viewModel.prices.setValue(purchases);
                                 });
 
                         viewModel
-                            .billingRequest
-                            .d(
+                            .purchaseRequest
+                            .observe(
                                 this,
                                 value -> {
                                   billing.launchBillingFlow(
-                                      this, new BillingFlowParamsDetails(true, value));
+                                      this, new SelectionEvent(true, value));
                                 });
 
                         billing
                             .purchaseStatus
-                            .d(
+                            .observe(
                                 this,
                                 status -> {
-                                  viewModel.purchaseStatus.j(status);
+                                  viewModel.purchaseStatus.setValue(status);
                                   // Only a status whose element at index 1 equals 1 opens the
                                   // premium-enabled dialog; every status is still forwarded to the
                                   // view model.
                                   if (status.get(1) == 1) {
                                     final Activity context = this;
 
-                                    final k.c_2 contextThemeWrapper =
-                                        new k.c_2(context, R.style.Theme_Aospkeyboard);
-                                    final v7.b_2 alertDialog = new v7.b_2(contextThemeWrapper);
+                                    final ContextThemeWrapper contextThemeWrapper =
+                                        new ContextThemeWrapper(context, R.style.Theme_Aospkeyboard);
+                                    final MaterialAlertDialogBuilder alertDialog =
+                                        new MaterialAlertDialogBuilder(contextThemeWrapper);
                                     View layoutView =
                                         context
                                             .getLayoutInflater()
                                             .inflate(R.layout.premium_enabled, null);
-                                    alertDialog.h(layoutView);
+                                    alertDialog.setView(layoutView);
 
-                                    Dialog dialog = alertDialog.a();
+                                    Dialog dialog = alertDialog.create();
                                     dialog.show();
 
                                     layoutView
@@ -395,18 +395,18 @@ public class BottomNavActivity extends e_2 {
 
                         viewModel
                             .themeSelection
-                            .d(
+                            .observe(
                                 this,
                                 themeId -> {
                                   // Users without plus may see an ad first. The theme is
                                   // remembered and opened in the next onResume, so it does not
                                   // appear while the ad covers the screen.
-                                  if (!Prefs.getBoolean("is_plus_enabled")) {
-                                    if (adManager != null) {
-                                      adManager.d(this);
+                                  if (!PreferenceStore.getBoolean("is_plus_enabled")) {
+                                    if (interstitialAd != null) {
+                                      interstitialAd.d(this);
                                       pendingThemeId = themeId;
                                     } else {
-                                      // With no ad manager there is nothing to wait for, so the
+                                      // With no ad loaded there is nothing to wait for, so the
                                       // dialog opens at once.
                                       showThemeDialog(themeId);
                                     }
@@ -419,26 +419,26 @@ public class BottomNavActivity extends e_2 {
 
                         viewModel
                             .fontPreviewRequest
-                            .d(
+                            .observe(
                                 this,
                                 request -> {
-                                  if (!Prefs.getBoolean("is_plus_enabled")) {
-                                    if (adManager != null) {
-                                      adManager.d(this);
+                                  if (!PreferenceStore.getBoolean("is_plus_enabled")) {
+                                    if (interstitialAd != null) {
+                                      interstitialAd.d(this);
                                       // -100 marks a pending font preview. Theme ids must
                                       // therefore never be -1 or -100.
                                       pendingThemeId = -100;
                                     } else {
                                       final FontPreviewFragment dialogFragment =
                                           new FontPreviewFragment();
-                                      dialogFragment.p0(y(), "xx");
+                                      dialogFragment.show(getSupportFragmentManager(), "xx");
                                     }
                                     return;
                                   }
 
                                   final FontPreviewFragment dialogFragment =
                                       new FontPreviewFragment();
-                                  dialogFragment.p0(y(), "xx");
+                                  dialogFragment.show(getSupportFragmentManager(), "xx");
                                 });
                         return;
                       }
@@ -464,7 +464,7 @@ public class BottomNavActivity extends e_2 {
     if (pendingThemeId != -1) {
       if (pendingThemeId == -100) {
         final FontPreviewFragment dialogFragment = new FontPreviewFragment();
-        dialogFragment.p0(y(), "xx");
+        dialogFragment.show(getSupportFragmentManager(), "xx");
       } else {
         showThemeDialog(pendingThemeId);
       }
@@ -493,6 +493,6 @@ public class BottomNavActivity extends e_2 {
     super.onStop();
 
     // Lets other code know the activity is no longer visible.
-    Prefs.putBoolean("activity_visibility_controller", false);
+    PreferenceStore.putBoolean("activity_visibility_controller", false);
   }
 }
