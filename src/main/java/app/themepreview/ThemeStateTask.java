@@ -15,7 +15,7 @@ import dao.ThemeLockStatusSource;
 
 import prefs.PreferenceStore;
 
-import n9.DeferredProvider;
+import n9.b_2;
 
 import s8.DeferredSet;
 
@@ -102,7 +102,7 @@ public final class ThemeStateTask implements Runnable {
 
       default: {
         DeferredSet holder = (DeferredSet) target;
-        DeferredProvider provider = (DeferredProvider) extra;
+        b_2 provider = (b_2) extra;
 
         Object val = provider;
         synchronized (holder) {
