@@ -7,8 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import com.android.internal.inputmethod.IInputMethodPrivilegedOperations;
+import com.android.internal.inputmethod.InputMethodPrivilegedOperations;
+import com.android.internal.inputmethod.InputMethodPrivilegedOperationsRegistry;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Does the system's part of input: binds an editor's connection to the input method and shows it. */
 public final class ImeHost {
@@ -34,5 +42,44 @@ public final class ImeHost {
     ime.showWindow(true);
     ShadowLooper.idleMainLooper();
     return ((ViewGroup) ime.getWindow().findViewById(android.R.id.inputArea)).getChildAt(0);
+  }
+
+  /**
+   * After startInput: gives the input method its privileged operations for its window token, as
+   * the system does (InputMethodImpl.initializeInternal); returns the names of the calls it then
+   * makes through them (switchToNextInputMethod, hideMySoftInput ...).
+   */
+  public static List<String> recordSystemCalls(InputMethodService ime) {
+    List<String> calls = new ArrayList<>();
+    InputMethodPrivilegedOperations ops = ReflectionHelpers.getField(ime, "mPrivOps");
+    ops.set(recorder(IInputMethodPrivilegedOperations.class, null, calls));
+    InputMethodPrivilegedOperationsRegistry.put(
+        ime.getWindow().getWindow().getAttributes().token, ops);
+    return calls;
+  }
+
+  /**
+   * A system service interface that records the name of each call into calls and hands it on to
+   * delegate (or, without one, answers false/null; futures the caller waits on complete with
+   * false).
+   */
+  @SuppressWarnings("unchecked")
+  public static <T> T recorder(Class<T> service, Object delegate, List<String> calls) {
+    return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service},
+        (proxy, method, args) -> {
+          if (method.getName().equals("asBinder")) {
+            return new Binder();
+          }
+          calls.add(method.getName());
+          if (delegate != null) {
+            return method.invoke(delegate, args);
+          }
+          for (Object arg : args == null ? new Object[0] : args) {
+            if (arg instanceof CompletableFuture) {
+              ((CompletableFuture<Object>) arg).complete(false);
+            }
+          }
+          return method.getReturnType() == boolean.class ? false : null;
+        });
   }
 }
