@@ -30,7 +30,6 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import model.PreviewState;
 import org.junit.Before;
 import org.junit.Test;
@@ -122,7 +121,7 @@ public class BottomNavActivityTest {
     assertEquals(color(R.color.theme_midnight), background(keyboard.rootLayout));
 
     ThemePreviewFragment preview = tapTheme(1);
-    waitFor(() -> getString(R.string.apply_theme).equals(preview.binding.watchAdApply.getText().toString()));
+    DashboardHost.await(() -> getString(R.string.apply_theme).equals(preview.binding.watchAdApply.getText().toString()));
     assertEquals(getString(R.string.apply_theme), preview.binding.watchAdApply.getText().toString());
     preview.binding.watchAdApply.performClick();
     ShadowLooper.idleMainLooper();
@@ -138,7 +137,7 @@ public class BottomNavActivityTest {
   @Test
   public void lockedThemesOfferTheirUnlock() throws Exception {
     ThemePreviewFragment plusOnly = tapTheme(3);
-    waitFor(() -> plusOnly.binding.watchAdApply.getVisibility() == View.GONE);
+    DashboardHost.await(() -> plusOnly.binding.watchAdApply.getVisibility() == View.GONE);
     assertEquals(View.GONE, plusOnly.binding.watchAdApply.getVisibility());
     assertEquals(View.VISIBLE, plusOnly.binding.getPlusButton.getVisibility());
     plusOnly.binding.closeButton.performClick();
@@ -146,7 +145,7 @@ public class BottomNavActivityTest {
 
     ThemePreviewFragment preview = tapTheme(2);
     View watchAd = preview.binding.watchAdApply;
-    waitFor(() -> watchAd.hasOnClickListeners());
+    DashboardHost.await(() -> watchAd.hasOnClickListeners());
     assertEquals(getString(R.string.theme_watch_ad), preview.binding.watchAdApply.getText().toString());
     assertEquals(View.VISIBLE, preview.binding.getPlusButton.getVisibility());
 
@@ -158,7 +157,7 @@ public class BottomNavActivityTest {
     watchAd.performClick();
     assertSame(activity, ad.shownIn);
     ad.dismiss();
-    waitFor(() -> activity.viewModel.unlockResult.getValue() != null);
+    DashboardHost.await(() -> activity.viewModel.unlockResult.getValue() != null);
     assertEquals(Arrays.asList(0, 3), activity.viewModel.unlockResult.getValue());
     assertFalse(offMain(() -> FontsApplication.database.lockedStatusDao().isThemeLocked(3)));
     assertEquals(getString(R.string.apply_theme), preview.binding.watchAdApply.getText().toString());
@@ -227,16 +226,6 @@ public class BottomNavActivityTest {
 
   private static int background(View view) {
     return ((ColorDrawable) view.getBackground()).getColor();
-  }
-
-  /** Waits up to 10 s for background work that reports to the main looper. */
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    long end = System.currentTimeMillis() + 10_000;
-    ShadowLooper.idleMainLooper();
-    while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-      Thread.sleep(20);
-      ShadowLooper.idleMainLooper();
-    }
   }
 
   private static <T> T offMain(Callable<T> query) throws Exception {

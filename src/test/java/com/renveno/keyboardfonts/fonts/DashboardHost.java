@@ -16,7 +16,10 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Starts BottomNavActivity on its dashboard tab and reads the dashboard's pages as a user sees them. */
+/**
+ * Starts BottomNavActivity on its dashboard tab and reads the dashboard's pages as a user sees them;
+ * await also serves the other tests that wait for background work.
+ */
 public final class DashboardHost {
   private DashboardHost() {}
 

@@ -16,6 +16,7 @@ import billing.BillingClientImpl;
 import billing.BillingResults;
 import billing.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.renveno.keyboardfonts.fonts.DashboardHost;
 import com.renveno.keyboardfonts.fonts.MainActivity;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
@@ -74,11 +75,7 @@ public class BillingClientLifecycleTest {
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     BillingClientLifecycle billing = controller.get().billingLifecycle;
     BillingClientImpl client = (BillingClientImpl) billing.billingClient;
-    for (long end = System.currentTimeMillis() + 10_000;
-        billing.purchaseStatus.getValue() == null && System.currentTimeMillis() < end; ) {
-      Thread.sleep(20);
-      ShadowLooper.idleMainLooper();
-    }
+    DashboardHost.await(() -> billing.purchaseStatus.getValue() != null);
     assertTrue(client.i());
     assertEquals(Arrays.asList(9, 0), billing.purchaseStatus.getValue()); // service answered: no purchases
     assertEquals(2, billing.purchaseState);

@@ -21,11 +21,11 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import com.renveno.keyboardfonts.fonts.Activities.BottomNavActivity;
+import com.renveno.keyboardfonts.fonts.DashboardHost;
 import com.renveno.keyboardfonts.fonts.ImeHost;
 import com.renveno.keyboardfonts.fonts.R;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,15 +52,6 @@ public class SoftKeyboardSettingsTest {
     }
     EditorInfo info = new EditorInfo();
     ImeHost.startInput(ime, field.onCreateInputConnection(info), info);
-  }
-
-  /** Waits (bounded) for background work that posts back to the main thread. */
-  private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-      Thread.sleep(10);
-      ShadowLooper.idleMainLooper();
-    }
-    assertTrue(done.getAsBoolean());
   }
 
   private void pickStyle(int index) {
@@ -112,7 +103,7 @@ public class SoftKeyboardSettingsTest {
 
     changeSetting("current_selected_theme", 5);
     start();
-    waitUntil(() -> ime.opacityView.getVisibility() == View.VISIBLE);
+    DashboardHost.await(() -> ime.opacityView.getVisibility() == View.VISIBLE);
     assertTrue(ime.rootLayout.getBackground() instanceof BitmapDrawable);
     assertEquals(ime.getColor(R.color.theme_ocean), navigationBarColor());
   }
@@ -174,19 +165,19 @@ public class SoftKeyboardSettingsTest {
     PreferenceStore.putInt("current_selected_font", 12);
     start();
     View unlockButton = ime.rootLayout.findViewById(R.id.fontsUnlockButton);
-    waitUntil(() -> unlockButton.getVisibility() == View.VISIBLE);
+    DashboardHost.await(() -> unlockButton.getVisibility() == View.VISIBLE);
     unlockButton.performClick();
     Intent unlock = shadowOf(ime).getNextStartedActivity();
     assertEquals(BottomNavActivity.class.getName(), unlock.getComponent().getClassName());
     assertTrue((unlock.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
     pickStyle(11);
-    waitUntil(() -> unlockButton.getVisibility() == View.GONE);
+    DashboardHost.await(() -> unlockButton.getVisibility() == View.GONE);
     pickStyle(13);
-    waitUntil(() -> unlockButton.getVisibility() == View.VISIBLE);
+    DashboardHost.await(() -> unlockButton.getVisibility() == View.VISIBLE);
     PreferenceStore.putBoolean("is_plus_enabled", true);
     pickStyle(14);
-    waitUntil(() -> unlockButton.getVisibility() == View.GONE);
+    DashboardHost.await(() -> unlockButton.getVisibility() == View.GONE);
   }
 
   @Test
