@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import com.renveno.keyboardfonts.fonts.softkeyboard.SoftKeyboard;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +29,8 @@ public class AppStart {
   public void start() throws Exception {
     EnableKeyboardActivity setup =
         Robolectric.buildActivity(EnableKeyboardActivity.class).setup().get();
+    ImageView cover = setup.findViewById(R.id.coverImage);
+    DashboardHost.await(() -> cover.getDrawable() != null); // Glide loads it in the background
     save(setup.getWindow().getDecorView(), "setup-screen.png");
 
     EditText field = new EditText(setup);
