@@ -1,6 +1,6 @@
 package callbacks;
 
-/** Callbacks the keyboard's panels make into the input method. */
+/** Callbacks into the input method. */
 public final class KeyboardCallbacks {
     public interface Listener {
         /** Deletes the letter before the cursor (the panels' delete button). */

@@ -23,9 +23,7 @@ public final class EmojiViewSelectionListener implements EmojiSelectionListener 
         emojiView.recentStore.addEmoji(emoji);
         emojiView.variantStore.addVariant(emoji);
         view.updateEmoji(emoji);
-        if (emojiView.emojiSelectionListener != null) {
-            emojiView.emojiSelectionListener.onEmojiSelected(view, emoji);
-        }
+        emojiView.emojiSelectionListener.onEmojiSelected(view, emoji);
         emojiView.emojiManager.dismiss();
     }
 }

@@ -22,8 +22,8 @@ public class ImeSettingsHelper {
     public InputMethodInfo inputMethodInfo;
     public Preference subtypeEnabler;
 
-    /** Returns false when this app's input method is not installed (nothing is added). */
-    public boolean init(Context context, PreferenceScreen screen) {
+    /** Adds nothing when this app's input method is not installed. */
+    public void init(Context context, PreferenceScreen screen) {
         this.context = context;
         inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         for (InputMethodInfo info : inputMethodManager.getInputMethodList()) {
@@ -32,7 +32,7 @@ public class ImeSettingsHelper {
             }
         }
         if (inputMethodInfo == null) {
-            return false;
+            return;
         }
         subtypeEnabler = new Preference(context);
         Intent intent = new Intent(Settings.ACTION_INPUT_METHOD_SUBTYPE_SETTINGS);
@@ -42,7 +42,6 @@ public class ImeSettingsHelper {
         subtypeEnabler.setIntent(intent);
         screen.addPreference(subtypeEnabler);
         refresh();
-        return true;
     }
 
     public void refresh() {

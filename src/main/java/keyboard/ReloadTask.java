@@ -28,9 +28,7 @@ public final class ReloadTask implements Runnable {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (keyboard.unlockGroup != null) {
-                    keyboard.unlockGroup.setVisibility(locked ? View.VISIBLE : View.GONE);
-                }
+                keyboard.unlockGroup.setVisibility(locked ? View.VISIBLE : View.GONE);
             }
         });
     }

@@ -4,8 +4,8 @@ import app.symbols.SymbolGroup;
 import app.textstyle.LetterStyle;
 
 /**
- * An item shown in a preview: a theme (mode 0), a symbol group (1) or a letter style (2), with
- * its 1-based database id and lock state.
+ * An item shown in a preview: a theme (sectionType 0), a symbol group (1) or a letter style (2),
+ * with its 1-based database id and lock state.
  */
 public final class PreviewState {
   public int position;

@@ -64,9 +64,7 @@ public final class EmojiImageView extends AppCompatImageView implements View.OnC
 
     @Override
     public void onClick(View view) {
-        if (clickListener != null) {
-            clickListener.onEmojiSelected(this, emoji);
-        }
+        clickListener.onEmojiSelected(this, emoji);
     }
 
     @Override

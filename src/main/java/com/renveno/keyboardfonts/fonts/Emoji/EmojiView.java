@@ -25,11 +25,11 @@ import emoji.CategoryDataSource;
 import emoji.EmojiAdapter;
 import emoji.EmojiManager;
 import emoji.EmojiRegistry;
+import emoji.EmojiVariantStore;
 import emoji.EmojiViewSelectionListener;
 import emoji.RecentEmojiGrid;
 import emoji.RecentEmojiList;
 import emoji.RecentEmojiStore;
-import emoji.EmojiVariantStore;
 
 import emojilisteners.EmojiHoldListener;
 import emojilisteners.EmojiSelectionListener;

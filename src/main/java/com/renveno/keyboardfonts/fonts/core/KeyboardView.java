@@ -121,7 +121,7 @@ public class KeyboardView extends android.inputmethodservice.KeyboardView {
      */
     private void showVariants() {
         Keyboard keyboard = getKeyboard();
-        if (parentKeyCode == 0 || keyboard == null) {
+        if (parentKeyCode == 0) {
             return;
         }
         LetterStyle font = new FontService().getFont();
