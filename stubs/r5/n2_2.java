@@ -23,16 +23,14 @@ public final class n2_2 {
   /** The remote ads manager (IMobileAdsSettingManager): it holds the init-complete listener. */
   public static final class RemoteManager {
     public m2_2 initListener;
-    public oz adapterCreator;
 
     /** Registers the listener told when initialisation completes. */
     public void w1(m2_2 listener) {
       initListener = listener;
     }
 
-    /** Sets the adapter creator. */
+    /** Sets the adapter creator; there are no mediation adapters to create, so it is not kept. */
     public void N0(oz creator) {
-      adapterCreator = creator;
     }
 
     /** Initialises: there are no adapters to start, so it completes at once. */

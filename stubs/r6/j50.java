@@ -12,12 +12,7 @@ public final class j50 {
   /** How many interstitial loads were asked for (lets a test see that one was requested). */
   public static int requests;
 
-  public final Context context;
-  public final String adUnitId;
-
   public j50(Context context, String adUnitId) {
-    this.context = context;
-    this.adUnitId = adUnitId;
   }
 
   /** Loads an interstitial for the request and reports the outcome to the callback. */

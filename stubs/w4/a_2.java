@@ -3,9 +3,6 @@
 package w4;
 
 public final class a_2 {
-    public final String name;
-
     public a_2(String name) {
-        this.name = name;
     }
 }

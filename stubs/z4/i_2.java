@@ -3,14 +3,7 @@
 package z4;
 
 public final class i_2 extends p_2 {
-    public final String backendName;
-    public final byte[] extras;
-    public final w4.Priority priority;
-
     i_2(String backendName, byte[] extras, w4.Priority priority) {
-        this.backendName = backendName;
-        this.extras = extras;
-        this.priority = priority;
     }
 
     public static final class b_2 extends p_2.a_2 {

@@ -10,13 +10,9 @@ import events.AcknowledgeListener;
  * always "billing unavailable".
  */
 public final class AcknowledgePurchaseCallable implements Callable<Void> {
-    public final BillingClientImpl client;
-    public final AcknowledgePurchaseParams params;
     public final AcknowledgeListener listener;
 
     public AcknowledgePurchaseCallable(BillingClientImpl client, AcknowledgePurchaseParams params, AcknowledgeListener listener) {
-        this.client = client;
-        this.params = params;
         this.listener = listener;
     }
 

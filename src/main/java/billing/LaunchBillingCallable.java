@@ -11,21 +11,8 @@ import java.util.concurrent.Callable;
  * can't be sent: the answer is always "billing unavailable", and no buy screen is started.
  */
 public final class LaunchBillingCallable implements Callable<Bundle> {
-    public final BillingClientImpl client;
-    public final int apiVersion;
-    public final String productId;
-    public final String productType;
-    public final BillingFlowParams params;
-    public final Bundle extraParams;
-
     public LaunchBillingCallable(BillingClientImpl client, int apiVersion, String productId, String productType,
         BillingFlowParams params, Bundle extraParams) {
-        this.client = client;
-        this.apiVersion = apiVersion;
-        this.productId = productId;
-        this.productType = productType;
-        this.params = params;
-        this.extraParams = extraParams;
     }
 
     @Override

@@ -10,14 +10,7 @@ import java.util.concurrent.Callable;
  * the answer is always "billing unavailable", and no buy screen is started.
  */
 public final class LaunchBillingSimpleCallable implements Callable<Bundle> {
-    public final BillingClientImpl client;
-    public final String productId;
-    public final String productType;
-
     public LaunchBillingSimpleCallable(BillingClientImpl client, String productId, String productType) {
-        this.client = client;
-        this.productId = productId;
-        this.productType = productType;
     }
 
     @Override

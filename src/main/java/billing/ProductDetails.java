@@ -11,8 +11,6 @@ import java.util.List;
 
 /** A product as the billing service describes it, read from its JSON. */
 public final class ProductDetails {
-    /** The JSON the details were read from. */
-    public final String a;
     private final JSONObject json;
     /** Product id. */
     public final String c;
@@ -24,7 +22,6 @@ public final class ProductDetails {
     public final List<SubscriptionOfferDetails> g;
 
     public ProductDetails(String jsonString) throws JSONException {
-        a = jsonString;
         json = new JSONObject(jsonString);
         c = json.optString("productId");
         d = json.optString("type");

@@ -2,14 +2,12 @@ package billing;
 
 import java.util.ArrayList;
 
-/** Tells the listener that a product details query timed out, with no details. kind is always 0. */
+/** Tells the listener that a product details query timed out, with no details. */
 public final class ProductDetailsTimeoutTask implements Runnable {
     public final ProductDetailsResponseListener listener;
-    public final int kind;
 
     public ProductDetailsTimeoutTask(ProductDetailsResponseListener listener, int kind) {
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

@@ -9,14 +9,10 @@ import java.util.concurrent.Callable;
  * the answer is always "billing unavailable" with no details.
  */
 public final class QueryProductDetailsCallable implements Callable<Void> {
-    public final BillingClientImpl client;
-    public final QueryProductDetailsParams params;
     public final ProductDetailsResponseListener listener;
 
     public QueryProductDetailsCallable(BillingClientImpl client, QueryProductDetailsParams params,
         ProductDetailsResponseListener listener) {
-        this.client = client;
-        this.params = params;
         this.listener = listener;
     }
 

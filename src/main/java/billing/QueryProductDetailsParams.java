@@ -4,10 +4,7 @@ import playbilling.ReadOnlyList;
 
 /** Which products to ask the billing service about. */
 public final class QueryProductDetailsParams {
-    public final ReadOnlyList<Product> a;
-
     public QueryProductDetailsParams(Builder builder) {
-        a = builder.a;
     }
 
     public static final class Builder {
@@ -16,13 +13,10 @@ public final class QueryProductDetailsParams {
 
     /** One product to ask about: its id and type. */
     public static final class Product {
-        /** Product id. */
-        public final String a;
         /** Product type ("subs" or "inapp"). */
         public final String b;
 
         Product(Builder builder) {
-            a = builder.a;
             b = builder.b;
         }
 

@@ -13,13 +13,9 @@ import playbilling.ArrayReadOnlyList;
  * the answer is always "billing unavailable" with no purchases.
  */
 public final class QueryPurchasesCallable implements Callable<Void> {
-    public final BillingClientImpl client;
-    public final String productType;
     public final PurchasesResponseListener listener;
 
     public QueryPurchasesCallable(BillingClientImpl client, String productType, PurchasesResponseListener listener) {
-        this.client = client;
-        this.productType = productType;
         this.listener = listener;
     }
 

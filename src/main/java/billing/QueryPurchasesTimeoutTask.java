@@ -6,14 +6,12 @@ import java.util.List;
 
 import playbilling.ArrayReadOnlyList;
 
-/** Tells the listener that a purchases query timed out, with no purchases. kind is always 0. */
+/** Tells the listener that a purchases query timed out, with no purchases. */
 public final class QueryPurchasesTimeoutTask implements Runnable {
     public final PurchasesResponseListener listener;
-    public final int kind;
 
     public QueryPurchasesTimeoutTask(PurchasesResponseListener listener, int kind) {
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

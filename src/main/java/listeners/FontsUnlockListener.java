@@ -9,11 +9,9 @@ import com.renveno.keyboardfonts.fonts.softkeyboard.SoftKeyboard;
 /** The keyboard's unlock button (shown for a locked style): opens the app, where styles are unlocked. */
 public final class FontsUnlockListener implements View.OnClickListener {
     public final SoftKeyboard softKeyboard;
-    public final int id;
 
     public FontsUnlockListener(SoftKeyboard softKeyboard, int id) {
         this.softKeyboard = softKeyboard;
-        this.id = id;
     }
 
     @Override

@@ -9,11 +9,9 @@ import com.renveno.keyboardfonts.fonts.softkeyboard.SoftKeyboard;
 /** The keyboard's settings button: opens the keyboard settings screen. */
 public final class SettingsListener implements View.OnClickListener {
     public final SoftKeyboard softKeyboard;
-    public final int id;
 
     public SettingsListener(SoftKeyboard softKeyboard, int id) {
         this.softKeyboard = softKeyboard;
-        this.id = id;
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * `& (length - 1)`. Capacity starts at 2 and only doubles, so that mask equals position mod
  * length.
  */
-public final class BoundedBuffer<T> extends AbstractSharedFlow implements Predicate<T> {
+public final class BoundedBuffer<T> implements Predicate<T> {
     public final int replay;
     public final int bufferCapacity;
 

@@ -8,7 +8,7 @@ import markers.Marker;
  * Holds only the latest value. A null is stored as the NULL_VALUE marker, and getValue turns the
  * marker back into null.
  */
-public final class ConflatedState<T> extends AbstractSharedFlow implements MutableValue<T> {
+public final class ConflatedState<T> implements MutableValue<T> {
     private volatile Object _state;
 
     public int version;

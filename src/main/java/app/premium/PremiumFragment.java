@@ -143,7 +143,7 @@ public class PremiumFragment extends DialogFragment {
         super.onCreate(b);
         int style = R.style.FullScreenDialogFragmentTheme;
         setStyle(
-                DialogFragment.STYLE_NORMAL, style);
+                0, style);
         // The view setup observes fields of viewModel, so it has to be assigned before that runs.
         viewModel = new ViewModelProvider(requireActivity()).get(SubscriptionViewModel.class);
     }

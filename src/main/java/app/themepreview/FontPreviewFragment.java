@@ -163,7 +163,7 @@ public class FontPreviewFragment extends DialogFragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogTheme);
+    setStyle(0, R.style.FullScreenDialogTheme);
 
     // onCreateView reads viewModel and the lock runnable reads lockStatusSource, so both must be assigned
     // here first.

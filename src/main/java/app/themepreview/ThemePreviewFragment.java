@@ -212,7 +212,7 @@ public class ThemePreviewFragment extends BottomSheetDialogFragment {
                             @Override
                             public void onResourceReady(
                                 Drawable resource, Transition<? super Drawable> transition) {
-                              Drawable drawable = resource;
+                              Drawable drawable = (Drawable) resource;
                               // opacityView is shown only for the Glide-loaded background.
                               binding.opacityView.setVisibility(View.VISIBLE);
                               binding.parentLayout.setBackground(drawable);

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import model.PreviewState;
 
-public final class ThemeStateObserver implements Observer<PreviewState> {
+public final class ThemeStateObserver implements Observer {
   public final ThemePreviewFragment fragment;
 
   public ThemeStateObserver(ThemePreviewFragment fragment) {
@@ -12,8 +12,8 @@ public final class ThemeStateObserver implements Observer<PreviewState> {
   }
 
   @Override
-  public final void onChanged(PreviewState o) {
-    PreviewState state = o;
+  public final void onChanged(Object o) {
+    PreviewState state = (PreviewState) o;
     int mode = state.sectionType;
     // Only an event for this theme's id in theme mode switches the button to Apply. Other events
     // are ignored.

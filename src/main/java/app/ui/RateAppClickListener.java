@@ -23,7 +23,7 @@ public final class RateAppClickListener implements View.OnClickListener {
         // Failure to start the activity, such as no app handling the link, is swallowed so that
         // rateDialog is still closed below.
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.fontsapp"));
             intent.addFlags(1208483840);
             context.startActivity(intent);
         } catch (Exception ignored) {

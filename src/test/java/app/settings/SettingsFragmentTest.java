@@ -109,9 +109,7 @@ public class SettingsFragmentTest {
     stars.findViewById(R.id.rateAppButton).performClick();
     Intent store = started();
     assertEquals(Intent.ACTION_VIEW, store.getAction());
-    assertEquals(
-        "https://play.google.com/store/apps/details?id=" + activity.getPackageName(),
-        store.getDataString());
+    assertEquals("https://play.google.com/store/apps/details?id=com.example.fontsapp", store.getDataString());
     assertFalse(stars.isShowing());
   }
 }

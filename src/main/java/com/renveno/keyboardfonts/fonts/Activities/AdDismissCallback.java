@@ -2,6 +2,8 @@ package com.renveno.keyboardfonts.fonts.Activities;
 
 import android.support.v4.media.b_2;
 
+import listeners.PreviewStateObserver;
+
 /**
  * After each dismissal, unlocks the item the ad was watched for (if any) and reloads the
  * activity's interstitial.
@@ -16,7 +18,7 @@ public class AdDismissCallback extends b_2 {
   @Override
   public void j() {
     owner.interstitialAd = null;
-    owner.fragmentObserver.unlockPending();
+    ((PreviewStateObserver) owner.fragmentObserver).unlockPending();
     owner.loadInterstitialAd();
   }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.PlusState;
@@ -50,6 +51,8 @@ import listeners.NavItemSelectedListener;
 import listeners.PlusButtonClickListener;
 import listeners.PreviewStateObserver;
 import listeners.PurchaseStatusObserver;
+
+import model.PreviewState;
 
 import prefs.PreferenceStore;
 
@@ -149,7 +152,7 @@ public class BottomNavActivity extends AppCompatActivity {
         }
       };
 
-  public final PreviewStateObserver fragmentObserver = new PreviewStateObserver(this, 0);
+  public final Observer<PreviewState> fragmentObserver = new PreviewStateObserver(this, 0);
 
   /**
    * Must be called on the main thread, and the callback must be non-null; both are checked before
