@@ -131,6 +131,9 @@ public class BottomNavActivityTest {
     View view = ImeHost.startInput(keyboard, field.onCreateInputConnection(info), info);
     assertSame(keyboard.rootLayout, view);
     assertEquals(color(R.color.theme_forest), background(view));
+    ImeHost.tap(keyboard.keyboardView, 'a');
+    ImeHost.tap(keyboard.keyboardView, ' ');
+    assertEquals("a ", field.getText().toString());
   }
 
   /** id 4 is Plus only: no ad button. id 3 unlocks by ad, only with an ad loaded. */

@@ -1,8 +1,12 @@
 package com.renveno.keyboardfonts.fonts;
 
 import android.inputmethodservice.InputMethodService;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.os.Binder;
 import android.os.IBinder;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -42,6 +46,22 @@ public final class ImeHost {
     ime.showWindow(true);
     ShadowLooper.idleMainLooper();
     return ((ViewGroup) ime.getWindow().findViewById(android.R.id.inputArea)).getChildAt(0);
+  }
+
+  /** Taps the key with the code by touch, as a finger does: down, then up, at the key's centre. */
+  public static void tap(KeyboardView view, int code) {
+    for (Keyboard.Key key : view.getKeyboard().getKeys()) {
+      if (key.codes[0] == code) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+          view.dispatchTouchEvent(MotionEvent.obtain(
+              now, now, action, key.x + key.width / 2, key.y + key.height / 2, 0));
+          ShadowLooper.idleMainLooper();
+        }
+        return;
+      }
+    }
+    throw new AssertionError("no key " + code);
   }
 
   /**

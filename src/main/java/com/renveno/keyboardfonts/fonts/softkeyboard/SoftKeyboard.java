@@ -344,7 +344,8 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
         }
 
         // This sets the language field as a side effect of choosing the layout.
-        LanguageKeyboard langKeyboard = keyboardForLanguage(LanguageNames.getLanguageName());
+        LanguageKeyboard langKeyboard = keyboardForLanguage(
+                PreferenceStore.getPreferences().getString("keyboard_language", LanguageNames.getLanguageName()));
         qwertyKeyboard = langKeyboard.keyboard;
         symbolsKeyboard = new LatinKeyboard(context, R.xml.symbols);
         symbolsShiftKeyboard = new LatinKeyboard(context, R.xml.symbols_shift);

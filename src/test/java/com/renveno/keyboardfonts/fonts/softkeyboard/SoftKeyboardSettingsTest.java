@@ -127,6 +127,21 @@ public class SoftKeyboardSettingsTest {
   }
 
   @Test
+  public void storedLanguageChoosesTheLayoutOfANewKeyboardService() throws Exception {
+    changeSetting("keyboard_language", "Spanish"); // chosen before the keyboard's first use
+    start();
+    assertTrue(hasKey(241));
+    start();
+    ime = null; // the system ends the service; a new one starts
+    start();
+    assertTrue(hasKey(241));
+    PreferenceStore.getPreferences().edit().putString("keyboard_language", "Klingon").apply();
+    ime = null;
+    start();
+    assertFalse(hasKey(241));
+  }
+
+  @Test
   public void soundVibrationAndPreviewFollowTheirSwitches() throws Exception {
     start();
     List<String> calls = new ArrayList<>();

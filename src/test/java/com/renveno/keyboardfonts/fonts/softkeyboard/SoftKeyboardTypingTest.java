@@ -13,6 +13,7 @@ import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import app.textstyle.LetterStyle;
 import com.android.internal.view.IInputMethodManager;
@@ -143,6 +144,18 @@ public class SoftKeyboardTypingTest {
     start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
     type('h', ' ', ',', 10, '7', '?');
     assertEquals("h ,\n7?", text());
+  }
+
+  @Test
+  public void tapsWithKeyPreviewOnShowTheirPreviewsSpaceToo() throws Exception {
+    PreferenceStore.putBoolean("key_preview", true);
+    start(InputType.TYPE_CLASS_TEXT);
+    PopupWindow preview = ReflectionHelpers.getField(ime.keyboardView, "mPreviewPopup");
+    for (int code : new int[] {'o', ' ', 'k'}) {
+      ImeHost.tap(ime.keyboardView, code);
+      assertTrue(preview.isShowing());
+    }
+    assertEquals("o k", text());
   }
 
   @Test
