@@ -5,7 +5,8 @@ import android.view.View;
 import com.renveno.keyboardfonts.fonts.softkeyboard.SoftKeyboard;
 
 /**
- * The emoji button: shows the emoji panel in place of the letter keyboard and the symbol panel.
+ * The emoji button: shows the emoji panel in place of the letter keyboard and the symbol panel;
+ * the letter keyboard's locked-style cover goes with the letters.
  */
 public final class EmojiButtonListener implements View.OnClickListener {
     public final SoftKeyboard softKeyboard;
@@ -21,5 +22,6 @@ public final class EmojiButtonListener implements View.OnClickListener {
         softKeyboard.keyboardViewGroup.setVisibility(View.GONE);
         softKeyboard.symbolViewGroup.setVisibility(View.GONE);
         softKeyboard.emojiViewGroup.setVisibility(View.VISIBLE);
+        softKeyboard.unlockGroup.setVisibility(View.GONE);
     }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import com.renveno.keyboardfonts.fonts.softkeyboard.SoftKeyboard;
 
 /**
- * The symbols button: shows the symbol panel in place of the letter keyboard and the emoji panel.
+ * The symbols button: shows the symbol panel in place of the letter keyboard and the emoji panel;
+ * the letter keyboard's locked-style cover goes with the letters.
  */
 public final class SymbolsButtonListener implements View.OnClickListener {
     public final SoftKeyboard softKeyboard;
@@ -21,5 +22,6 @@ public final class SymbolsButtonListener implements View.OnClickListener {
         softKeyboard.keyboardViewGroup.setVisibility(View.GONE);
         softKeyboard.emojiViewGroup.setVisibility(View.GONE);
         softKeyboard.symbolViewGroup.setVisibility(View.VISIBLE);
+        softKeyboard.unlockGroup.setVisibility(View.GONE);
     }
 }

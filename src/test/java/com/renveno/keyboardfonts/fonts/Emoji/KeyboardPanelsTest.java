@@ -2,13 +2,16 @@ package com.renveno.keyboardfonts.fonts.Emoji;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.text.InputType;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -19,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.symbols.SymbolGroup;
 import catalog.SymbolCatalog;
 import com.google.android.material.tabs.TabLayout;
+import com.renveno.keyboardfonts.fonts.DashboardHost;
 import com.renveno.keyboardfonts.fonts.ImeHost;
 import com.renveno.keyboardfonts.fonts.R;
 import com.renveno.keyboardfonts.fonts.softkeyboard.SoftKeyboard;
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import prefs.PreferenceStore;
 
 /** The keyboard's emoji and symbol panels, driven through the keyboard service and its views. */
 @RunWith(RobolectricTestRunner.class)
@@ -213,6 +218,43 @@ public class KeyboardPanelsTest {
     assertEquals(View.VISIBLE, input.findViewById(R.id.keyboard).getVisibility());
     assertEquals(View.GONE, input.findViewById(R.id.parent_recyclerview).getVisibility());
     assertEquals(View.GONE, input.findViewById(R.id.emoji_view).getVisibility());
+  }
+
+  /** A finger's tap on the input view at the centre of the target, taken by whatever is on top. */
+  private void tapOn(View target) {
+    int[] at = new int[2];
+    int[] origin = new int[2];
+    target.getLocationInWindow(at);
+    input.getLocationInWindow(origin);
+    float x = at[0] - origin[0] + target.getWidth() / 2f;
+    float y = at[1] - origin[1] + target.getHeight() / 2f;
+    long now = SystemClock.uptimeMillis();
+    input.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    input.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    layout();
+  }
+
+  @Test
+  public void lockedStyleCoverStaysWithTheLetterKeys() throws Exception {
+    PreferenceStore.putInt("current_selected_font", 24); // style id 25, locked
+    start();
+    View unlock = input.findViewById(R.id.fontsUnlockButton);
+    DashboardHost.await(() -> unlock.getVisibility() == View.VISIBLE);
+
+    click(R.id.emojiButton);
+    assertEquals(View.GONE, unlock.getVisibility());
+    for (int tab = 1; tab < panel().categoryButtons.length; tab++) {
+      tapOn(panel().categoryButtons[tab]);
+      assertEquals(tab, panel().viewPager.getCurrentItem());
+    }
+    assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    tapOn(cells().get(0));
+    assertEquals(shown().get(0), field.getText().toString());
+
+    click(R.id.abc_button);
+    DashboardHost.await(() -> unlock.getVisibility() == View.VISIBLE);
+    click(R.id.symbolsNCombButton);
+    assertEquals(View.GONE, unlock.getVisibility());
   }
 
   /** A cell of the symbol page in sight, which must be the given group's. */
