@@ -52,16 +52,20 @@ public final class ImeHost {
   public static void tap(KeyboardView view, int code) {
     for (Keyboard.Key key : view.getKeyboard().getKeys()) {
       if (key.codes[0] == code) {
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-          view.dispatchTouchEvent(MotionEvent.obtain(
-              now, now, action, key.x + key.width / 2, key.y + key.height / 2, 0));
-          ShadowLooper.idleMainLooper();
-        }
+        tapAt(view, key.x + key.width / 2, key.y + key.height / 2);
         return;
       }
     }
     throw new AssertionError("no key " + code);
+  }
+
+  /** A finger's tap at (x, y) in the view's coordinates, taken by whatever is on top there. */
+  public static void tapAt(View view, float x, float y) {
+    long now = SystemClock.uptimeMillis();
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+      ShadowLooper.idleMainLooper();
+    }
   }
 
   /**

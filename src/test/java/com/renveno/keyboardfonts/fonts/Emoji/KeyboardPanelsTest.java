@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
 import android.text.InputType;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -226,11 +224,8 @@ public class KeyboardPanelsTest {
     int[] origin = new int[2];
     target.getLocationInWindow(at);
     input.getLocationInWindow(origin);
-    float x = at[0] - origin[0] + target.getWidth() / 2f;
-    float y = at[1] - origin[1] + target.getHeight() / 2f;
-    long now = SystemClock.uptimeMillis();
-    input.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-    input.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    ImeHost.tapAt(input, at[0] - origin[0] + target.getWidth() / 2f,
+        at[1] - origin[1] + target.getHeight() / 2f);
     layout();
   }
 
