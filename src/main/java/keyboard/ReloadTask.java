@@ -9,7 +9,8 @@ import dao.LockChecks;
 
 /**
  * Looks up (off the main thread) whether the selected letter style is locked and shows the
- * keyboard's unlock group if so; a free or unlocked style, or premium, hides it.
+ * keyboard's unlock group if so and the letter keyboard shows; a free or unlocked style, premium,
+ * or an open emoji or symbol panel hides it.
  */
 public final class ReloadTask implements Runnable {
     public final SoftKeyboard softKeyboard;
@@ -28,7 +29,8 @@ public final class ReloadTask implements Runnable {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                keyboard.unlockGroup.setVisibility(locked ? View.VISIBLE : View.GONE);
+                boolean lettersShown = keyboard.keyboardViewGroup.getVisibility() == View.VISIBLE;
+                keyboard.unlockGroup.setVisibility(locked && lettersShown ? View.VISIBLE : View.GONE);
             }
         });
     }

@@ -47,13 +47,18 @@ public class KeyboardPanelsTest {
   private final Context context = RuntimeEnvironment.getApplication();
   private final EditText field = new EditText(context);
   private View input;
+  private SoftKeyboard ime;
 
   private void start() throws Exception {
+    ime = Robolectric.buildService(SoftKeyboard.class).create().get();
+    startOn(field);
+  }
+
+  private void startOn(EditText editor) throws Exception {
     EditorInfo info = new EditorInfo();
     info.inputType = InputType.TYPE_CLASS_TEXT;
     info.packageName = context.getPackageName();
-    SoftKeyboard ime = Robolectric.buildService(SoftKeyboard.class).create().get();
-    input = ImeHost.startInput(ime, field.onCreateInputConnection(info), info);
+    input = ImeHost.startInput(ime, editor.onCreateInputConnection(info), info);
   }
 
   private void startOnEmoji() throws Exception {
@@ -250,6 +255,44 @@ public class KeyboardPanelsTest {
     DashboardHost.await(() -> unlock.getVisibility() == View.VISIBLE);
     click(R.id.symbolsNCombButton);
     assertEquals(View.GONE, unlock.getVisibility());
+  }
+
+  /** Lets the lock lookups that are under way answer; the cover must stay hidden meanwhile. */
+  private void coverStaysHidden(View unlock) throws InterruptedException {
+    for (int i = 0; i < 10; i++) {
+      Thread.sleep(30);
+      ShadowLooper.idleMainLooper();
+      assertEquals(View.GONE, unlock.getVisibility());
+    }
+  }
+
+  @Test
+  public void lockedStyleCoverStaysOffOpenPanelsAcrossInputStarts() throws Exception {
+    PreferenceStore.putInt("current_selected_font", 24); // style id 25, locked
+    start();
+    View unlock = input.findViewById(R.id.fontsUnlockButton);
+    DashboardHost.await(() -> unlock.getVisibility() == View.VISIBLE);
+    click(R.id.emojiButton);
+    ime.hideWindow(); // the keyboard hidden and shown again on the same field
+    ime.showWindow(true);
+    coverStaysHidden(unlock);
+    assertEquals(View.VISIBLE, panel().getVisibility());
+    tapOn(panel().categoryButtons[3]);
+    assertEquals(3, panel().viewPager.getCurrentItem());
+    assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+    startOn(new EditText(context)); // another field
+    coverStaysHidden(unlock);
+    click(R.id.symbolsNCombButton);
+    startOn(field);
+    coverStaysHidden(unlock);
+    // a panel opened while abc's lookup runs
+    input.findViewById(R.id.abc_button).performClick();
+    click(R.id.emojiButton);
+    coverStaysHidden(unlock);
+
+    click(R.id.abc_button);
+    DashboardHost.await(() -> unlock.getVisibility() == View.VISIBLE);
   }
 
   /** A cell of the symbol page in sight, which must be the given group's. */
