@@ -53,7 +53,7 @@ public final class CyrillicEnclosingStyle implements LetterStyle {
     return new CharSequence[] { "A\u0488", "B\u0488", "C\u0488", "D\u0488",  "E\u0488",  "F\u0488",
       "G\u0488", "H\u0488", "I\u0488", "J\u0488", "K\u0488", "L\u0488", "M\u0488", "N\u0488", "O\u0488",
       "P\u0488", "Q\u0488", "R\u0488", "S\u0488", "T\u0488", "U\u0488", "V\u0488", "W\u0488", "X\u0488",
-      "Y\u0488", "Z\u0488",  "\u00d1\u0488 " };
+      "Y\u0488", "Z\u0488",  "\u00d1\u0488" };
   }
 
   @Override

@@ -63,10 +63,10 @@ public final class FrakturLatin implements LetterStyle {
 
     @Override
     public CharSequence[] getUpperStyles() {
-        // ℭ, ℌ, ℜ and ℨ are Letterlike Symbols characters, because the Mathematical Fraktur block
+        // ℭ, ℌ, ℑ, ℜ and ℨ are Letterlike Symbols characters, because the Mathematical Fraktur block
         // leaves those letters unassigned. They are single chars in the BMP, so entry lengths here
         // vary between one and two chars.
-        return new CharSequence[]{"𝔄", "𝔅", "ℭ", "𝔇", "𝔈", "𝔉", "𝔊", "ℌ", "𝔍", "𝔍", "𝔎", "𝔏","𝔐", "𝔑", "𝔒", "𝔓", "𝔔", "ℜ", "𝔖", "𝔗", "𝔘", "𝔙", "𝔚", "𝔛", "𝔜", "ℨ", "𝔑\u0303"};
+        return new CharSequence[]{"𝔄", "𝔅", "ℭ", "𝔇", "𝔈", "𝔉", "𝔊", "ℌ", "ℑ", "𝔍", "𝔎", "𝔏","𝔐", "𝔑", "𝔒", "𝔓", "𝔔", "ℜ", "𝔖", "𝔗", "𝔘", "𝔙", "𝔚", "𝔛", "𝔜", "ℨ", "𝔑\u0303"};
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class MarkedStyle implements LetterStyle {
                 "f\u0F87\u0F19", "g\u0F87\u0F19", "h\u0F87\u0F19", "i\u0F87\u0F19", "j\u0F87\u0F19", "k\u0F87\u0F19",
                 "l\u0F87\u0F19", "m\u0F87\u0F19", "n\u0F87\u0F19", "o\u0F87\u0F19", "p\u0F87\u0F19", "q\u0F87\u0F19",
                 "r\u0F87\u0F19", "s\u0F87\u0F19", "t\u0F87\u0F19", "u\u0F87\u0F19", "v\u0F87\u0F19", "w\u0F87\u0F19",
-                "x\u0F87\u0F19", "y\u0F87\u0F19", "z\u0F87\u0F19", "ñ \u0F87\u0F19"};
+                "x\u0F87\u0F19", "y\u0F87\u0F19", "z\u0F87\u0F19", "ñ\u0F87\u0F19"};
     }
 
     @Override

@@ -31,14 +31,14 @@ public final class SansBoldStyle implements LetterStyle {
         // one more char, three chars long, so entries cannot be read as a single char.
         return new CharSequence[]{"𝗮", "𝗯", "𝗰", "𝗱", "𝗲", "𝗳", "𝗴", "𝗵", "𝗶", "𝗷", "𝗸", "𝗹", 
                                   "𝗺", "𝗻", "𝗼", "𝗽", "𝗾", "𝗿", "𝘀", "𝘁", "𝘂", "𝘃", "𝘄", 
-                                  "𝘅", "𝘆", "𝘇", "\ud835\ude63\u0303"};
+                                  "𝘅", "𝘆", "𝘇", "\ud835\uddfb\u0303"};
     }
     
     @Override
     public CharSequence[] getUpperStyles() {
         return new CharSequence[]{"𝗔", "𝗕", "𝗖", "𝗗", "𝗘", "𝗙", "𝗚", "𝗛", "𝗜", "𝗝", "𝗞", "𝗟", 
                                   "𝗠", "𝗡", "𝗢", "𝗣", "𝗤", "𝗥", "𝗦", "𝗧", "𝗨", "𝗩", "𝗪", 
-                                  "𝗫", "𝗬", "𝗭", "\ud835\ude49\u0303"};
+                                  "𝗫", "𝗬", "𝗭", "\ud835\udde1\u0303"};
     }
     
     @Override

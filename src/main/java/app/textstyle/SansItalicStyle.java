@@ -30,7 +30,7 @@ public final class SansItalicStyle implements LetterStyle {
         // following char, so its length is 3 rather than 2.
         return new CharSequence[]{"𝘢", "𝘣", "𝘤", "𝘥", "𝘦", "𝘧", "𝘨", "𝘩", "𝘪", "𝘫", "𝘬", "𝘭", 
                                   "𝘮", "𝘯", "𝘰", "𝘱", "𝘲", "𝘳", "𝘴", "𝘵", "𝘶", "𝘷", "𝘸", 
-                                  "𝘹", "𝘺", "𝘻", "\ud835\uddc7\u0303"};
+                                  "𝘹", "𝘺", "𝘻", "\ud835\ude2f\u0303"};
     }
     
     @Override

@@ -58,7 +58,7 @@ public final class SuperscriptLatin implements LetterStyle {
         return new CharSequence[]{"a\u1dc8", "b\u1dc8", "c\u1dc8", "d\u1dc8", "e\u1dc8", "f\u1dc8", "g\u1dc8",
                 "h\u1dc8", "i\u1dc8", "j\u1dc8", "k\u1dc8", "l\u1dc8", "m\u1dc8", "n\u1dc8", "o\u1dc8", "p\u1dc8",
                 "q\u1dc8", "r\u1dc8", "s\u1dc8", "t\u1dc8", "u\u1dc8", "v\u1dc8", "w\u1dc8", "x\u1dc8", "y\u1dc8",
-                "z\u1dc8", "n\u1dc8\u0303\u1dc8"};
+                "z\u1dc8", "n\u0303\u1dc8"};
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class SuperscriptLatin implements LetterStyle {
         return new CharSequence[]{"A\u1dc8", "B\u1dc8", "C\u1dc8", "D\u1dc8", "E\u1dc8", "F\u1dc8", "G\u1dc8",
                 "H\u1dc8", "I\u1dc8", "J\u1dc8", "K\u1dc8", "L\u1dc8", "M\u1dc8", "N\u1dc8", "O\u1dc8", "P\u1dc8",
                 "Q\u1dc8", "R\u1dc8", "S\u1dc8", "T\u1dc8", "U\u1dc8", "V\u1dc8", "W\u1dc8", "X\u1dc8", "Y\u1dc8",
-                "Z\u1dc8", "N\u1dc8"};
+                "Z\u1dc8", "N\u0303\u1dc8"};
     }
 
     @Override

@@ -39,13 +39,13 @@ public final class UnderlinedStyle implements LetterStyle {
 
   @Override
   public CharSequence[] getLowerStyles() {
-    // Order is a to z, then the ñ form. That entry is built from n with its own mark sequence,
-    // including U+0303 combining tilde, rather than a precomposed ñ.
+    // Order is a to z, then the ñ form. That entry is n with the same marks followed by U+0303
+    // combining tilde, rather than a precomposed ñ.
     return new CharSequence[] { "a\u033d\u0353", "b\u033d\u0353", "c\u033d\u0353", "d\u033d\u0353", "e\u033d\u0353",
       "f\u033d\u0353", "g\u033d\u0353", "h\u033d\u0353", "i\u033d\u0353", "j\u033d\u0353", "k\u033d\u0353",
       "l\u033d\u0353", "m\u033d\u0353", "n\u033d\u0353", "o\u033d\u0353", "p\u033d\u0353", "q\u033d\u0353", "r\u033d\u0353",
       "s\u033d\u0353", "t\u033d\u0353", "u\u033d\u0353", "v\u033d\u0353", "w\u033d\u0353", "x\u033d\u0353", "y\u033d\u0353",
-      "z\u033d\u0353", "n\u033a\u0303\u0353\u0303 " };
+      "z\u033d\u0353", "n\u033d\u0353\u0303" };
   }
 
   @Override

@@ -6,6 +6,7 @@ import static com.renveno.keyboardfonts.fonts.DashboardHost.openDashboard;
 import static com.renveno.keyboardfonts.fonts.DashboardHost.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import com.renveno.keyboardfonts.fonts.Activities.BottomNavActivity;
 import com.renveno.keyboardfonts.fonts.R;
 import dashboard.DashboardFragment;
 import fontstyles.LetterStyleSource;
+import java.util.HashSet;
+import java.util.Set;
 import model.PreviewState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,5 +105,32 @@ public class FontPreviewFragmentTest {
     assertEquals(R.drawable.ic_lock_outline, mark(page(activity, 1), 14));
 
     assertEquals(0, mark(page(openDashboard(), 1), 13));
+  }
+
+  /** What the preview and the keyboard show of a style: one clean form per letter, ñ last. */
+  @Test
+  public void everyStyleHasOneFormPerLetterAndItsOwnNTilde() {
+    for (LetterStyle style : new LetterStyleSource().stylesApi26) {
+      String name = style.getClass().getSimpleName();
+      CharSequence[] lower = style.getLowerStyles();
+      CharSequence[] upper = style.getUpperStyles();
+      for (CharSequence[] table : new CharSequence[][] {lower, upper}) {
+        assertEquals(name, 27, table.length);
+        Set<String> forms = new HashSet<>();
+        for (int i = 0; i < 27; i++) {
+          assertFalse(name + " " + i, table[i].toString().contains(" "));
+          assertTrue(name + " " + i, i == 26 || forms.add(table[i].toString()));
+        }
+        // a style of mathematical letters builds its ñ on its own n
+        int n = Character.codePointAt(table[13], 0);
+        if (n >= 0x1D400 && n <= 0x1D7FF) {
+          assertEquals(name, n, Character.codePointAt(table[26], 0));
+        }
+      }
+      // ñ has a form of its own in both cases or in neither
+      assertEquals(name, lower[26].equals(lower[13]), upper[26].equals(upper[13]));
+      // a code past the 27 slots has no form
+      assertNull(name, style.getStyled('|', false));
+    }
   }
 }

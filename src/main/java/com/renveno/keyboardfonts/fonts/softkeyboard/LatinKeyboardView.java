@@ -75,7 +75,7 @@ public class LatinKeyboardView extends KeyboardView {
     public boolean onTouchEvent(MotionEvent event) {
 
         if (popupWindow != null) {
-            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_POINTER_UP) {
+            if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
                 MotionEvent startPtrEvent = obtainAdjustedEvent(event, MotionEvent.ACTION_UP);
 
                 popupWindow.getContentView().onTouchEvent(startPtrEvent);
