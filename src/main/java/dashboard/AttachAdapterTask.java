@@ -30,9 +30,12 @@ public final class AttachAdapterTask implements Runnable {
             }
             ((ViewPager2) fragment.binding.lockRecyclerview).setAdapter(fragment.pagerAdapter);
             TabLayoutMediator mediator = fragment.tabMediator;
-            if (!mediator.isAttached()) {
-                mediator.attach();
+            // The mediator follows only the adapter it was attached with, so it is attached
+            // again to the new one.
+            if (mediator.isAttached()) {
+                mediator.detach();
             }
+            mediator.attach();
         } catch (Exception ignored) {
         }
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class DashboardDataObserver implements Observer {
@@ -26,7 +27,10 @@ public final class DashboardDataObserver implements Observer {
         if (((Integer) list.get(0)).intValue() != 9 && fragment.pagerAdapter != null) {
             try {
                 Handler handler = new Handler(Looper.getMainLooper());
-                Executors.newSingleThreadExecutor().execute(new BuildTabsTask(fragment,handler));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new BuildTabsTask(fragment,handler));
+                // Its thread ends once the build has run.
+                executor.shutdown();
             } catch (Exception ignored) {}
         }
     }

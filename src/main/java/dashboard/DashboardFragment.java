@@ -97,6 +97,8 @@ public class DashboardFragment extends Fragment implements adapter.SectionPagerA
                             // BuildTabsTask reads themeLockStatusSource, so onCreate() must have set it
                             // before this point.
                             executors.execute(new BuildTabsTask(this,handler));
+                            // Its thread ends once the build has run.
+                            executors.shutdown();
                         } catch (Exception ignored) {
                         }
 

@@ -33,6 +33,7 @@ import viewmodel.SubscriptionViewModel;
 
 import model.PreviewState;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -128,13 +129,16 @@ public class FontPreviewFragment extends DialogFragment {
                           Handler handler = new Handler(Looper.getMainLooper());
                           // The database reads run off the main thread. The handler bound to the
                           // main looper carries the UI update back.
-                          Executors.newSingleThreadExecutor().execute(
+                          ExecutorService lockExecutor = Executors.newSingleThreadExecutor();
+                          lockExecutor.execute(
                               new LoadThemeStateRunnable(
                                   this,
                                   handler,
                                   state
                               )
                           );
+                          // Its thread ends once the task has run.
+                          lockExecutor.shutdown();
                         }
 
                         viewModel.unlockedItems.observe(

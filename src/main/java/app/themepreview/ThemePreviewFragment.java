@@ -46,6 +46,7 @@ import u3.PlusButtonClickListener;
 
 import viewmodel.SubscriptionViewModel;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -176,10 +177,12 @@ public class ThemePreviewFragment extends BottomSheetDialogFragment {
                     Handler loadHandler = new Handler(Looper.getMainLooper());
                     // Kind 0 selects the theme lock query in ThemeStateTask, run off the main
                     // thread. The result is posted back through loadHandler.
-                    Executors.newSingleThreadExecutor()
-                        .execute(
+                    ExecutorService lockExecutor = Executors.newSingleThreadExecutor();
+                    lockExecutor.execute(
                             new ThemeStateTask(this, loadHandler, 0)
                         );
+                    // Its thread ends once the task has run.
+                    lockExecutor.shutdown();
 
                     binding.getPlusButton.setVisibility(
                         PlusState.premiumViewsVisibility());
@@ -199,7 +202,7 @@ public class ThemePreviewFragment extends BottomSheetDialogFragment {
                               themeInfo.backgroundRes)
                       );
                     } else {
-                      RequestBuilder<Drawable> builder = Glide.with(requireActivity())
+                      RequestBuilder<Drawable> builder = Glide.with(this)
                           .load(ContextCompat.getDrawable(requireActivity(),
                               themeInfo.backgroundRes));
                       CenterCrop transformation = new CenterCrop();

@@ -104,11 +104,29 @@ public class BottomNavActivityTest {
   }
 
   @Test
-  public void tappedThemeOpensPreviewDrawnInIt() {
+  public void tappedThemeOpensPreviewDrawnInIt() throws Exception {
     ThemePreviewFragment preview = tapTheme(2);
     assertEquals(2, preview.requireArguments().getInt("theme_id"));
     assertEquals(color(R.color.theme_plum), background(preview.binding.parentLayout));
     assertNotNull(preview.binding.keyboard.getKeyboard());
+    preview.dismiss();
+
+    // the image theme's background loads after the sheet shows; closed first, it is dropped
+    RecyclerView list = (RecyclerView) activity.homeFragment.requireView();
+    list.scrollToPosition(5);
+    ShadowLooper.idleMainLooper();
+    list.findViewHolderForAdapterPosition(5).itemView.performClick();
+    activity.getSupportFragmentManager().executePendingTransactions();
+    ThemePreviewFragment image = (ThemePreviewFragment) activity.getSupportFragmentManager().findFragmentByTag("xx");
+    image.binding.closeButton.performClick();
+    activity.getSupportFragmentManager().executePendingTransactions();
+    assertNull(image.binding);
+    for (int i = 0; i < 40; i++) {
+      Thread.sleep(25);
+      ShadowLooper.idleMainLooper();
+    }
+    ThemePreviewFragment shown = tapTheme(5);
+    DashboardHost.await(() -> shown.binding.opacityView.getVisibility() == View.VISIBLE);
   }
 
   @Test

@@ -252,7 +252,7 @@ public class BottomNavActivity extends AppCompatActivity {
 
                         viewModel = new ViewModelProvider(this).get(SubscriptionViewModel.class);
 
-                        // Set when the activity is created and cleared in onStop.
+                        // Set when the activity is created or resumed, and cleared in onStop.
                         PreferenceStore.putBoolean("activity_visibility_controller", true);
                         binding.premiumGroup.setVisibility(PlusState.premiumViewsVisibility());
 
@@ -462,6 +462,8 @@ public class BottomNavActivity extends AppCompatActivity {
   @Override
   public void onResume() {
     super.onResume();
+    // Visible again after onStop cleared it.
+    PreferenceStore.putBoolean("activity_visibility_controller", true);
 
     // Runs at most once per request, because the sentinel is reset after the dialog is opened.
     if (pendingThemeId != -1) {
