@@ -23,8 +23,8 @@ public final class BillingResults {
 
     private static BillingResult of(int responseCode, String debugMessage) {
         BillingResult result = new BillingResult();
-        result.a = responseCode;
-        result.b = debugMessage;
+        result.responseCode = responseCode;
+        result.debugMessage = debugMessage;
         return result;
     }
 }

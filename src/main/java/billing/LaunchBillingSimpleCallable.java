@@ -21,8 +21,8 @@ public final class LaunchBillingSimpleCallable implements Callable<Bundle> {
     /** An answer bundle saying billing is unavailable. */
     static Bundle unavailable() {
         Bundle answer = new Bundle();
-        answer.putInt("RESPONSE_CODE", BillingResults.BILLING_UNAVAILABLE.a);
-        answer.putString("DEBUG_MESSAGE", BillingResults.BILLING_UNAVAILABLE.b);
+        answer.putInt("RESPONSE_CODE", BillingResults.BILLING_UNAVAILABLE.responseCode);
+        answer.putString("DEBUG_MESSAGE", BillingResults.BILLING_UNAVAILABLE.debugMessage);
         return answer;
     }
 }

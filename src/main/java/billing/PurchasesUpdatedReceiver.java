@@ -30,8 +30,8 @@ public final class PurchasesUpdatedReceiver extends BroadcastReceiver {
             return;
         }
         BillingResult result = new BillingResult();
-        result.a = BillingUtils.getResponseCode(extras, "BillingBroadcastManager");
-        result.b = BillingUtils.getDebugMessage(extras, "BillingBroadcastManager");
+        result.responseCode = BillingUtils.getResponseCode(extras, "BillingBroadcastManager");
+        result.debugMessage = BillingUtils.getDebugMessage(extras, "BillingBroadcastManager");
         if ("com.android.vending.billing.PURCHASES_UPDATED".equals(intent.getAction())) {
             listener.onPurchasesUpdated(result, BillingUtils.extractPurchases(extras));
         } else {

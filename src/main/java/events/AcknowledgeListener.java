@@ -21,8 +21,8 @@ public final class AcknowledgeListener {
     }
 
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        int responseCode = billingResult.a;
-        Log.d("BillingLifecycle", "acknowledgePurchase: " + responseCode + " " + billingResult.b);
+        int responseCode = billingResult.responseCode;
+        Log.d("BillingLifecycle", "acknowledgePurchase: " + responseCode + " " + billingResult.debugMessage);
         if (responseCode == 0) {
             // May run on a billing thread, hence postValue.
             lifecycle.purchaseStatus.postValue(Arrays.asList(lifecycle.selectedIndex, 1));

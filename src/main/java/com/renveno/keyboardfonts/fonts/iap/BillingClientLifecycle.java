@@ -558,8 +558,8 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 							if (responseCode != 0) {
 								BillingUtils.logWarn("BillingClient", "Unable to buy item, Error response code: " + responseCode);
 								BillingResult billingResult = new BillingResult();
-								billingResult.a = responseCode;
-								billingResult.b = debugMessage;
+								billingResult.responseCode = responseCode;
+								billingResult.debugMessage = debugMessage;
 								client.s(billingResult);
 								return;
 							}
@@ -594,8 +594,8 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 
 	@Override
 	public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
-		int responseCode = billingResult.a;
-		String debugMessage = billingResult.b;
+		int responseCode = billingResult.responseCode;
+		String debugMessage = billingResult.debugMessage;
 		Log.d("BillingLifecycle", "onBillingSetupFinished: " + responseCode + " " + debugMessage);
 		// Purchases and product details are queried only after an OK setup. launchBillingFlow
 		// needs both results before it does anything.
@@ -617,8 +617,8 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 	@Override
 	public void onProductDetailsResponse(@NonNull BillingResult billingResult,
 		@Nullable List<ProductDetails> skuDetailsList) {
-		int responseCode = billingResult.a;
-		String debugMessage = billingResult.b;
+		int responseCode = billingResult.responseCode;
+		String debugMessage = billingResult.debugMessage;
 		switch (responseCode) {
 
 			case 0:
@@ -690,8 +690,8 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 			Log.wtf("BillingLifecycle", "onPurchasesUpdated: null BillingResult");
 			return;
 		}
-		int responseCode = billingResult.a;
-		String debugMessage = billingResult.b;
+		int responseCode = billingResult.responseCode;
+		String debugMessage = billingResult.debugMessage;
 		Log.d("BillingLifecycle", String.format("onPurchasesUpdated: %s %s", responseCode, debugMessage));
 		switch (responseCode) {
 
