@@ -20,82 +20,82 @@ import playbilling.BillingUtils;
  */
 public class BillingClientImpl extends b_2 {
     /** 0 disconnected, 1 connecting, 2 connected, 3 closed. */
-    public volatile int a;
+    public volatile int connectionState;
     /** Library version sent to the service. */
-    public final String b;
+    public final String libraryVersion;
     /** Main-thread handler. */
-    public final Handler c;
-    public final BillingBroadcastManager d;
+    public final Handler mainHandler;
+    public final BillingBroadcastManager broadcastManager;
     /** Application context. */
-    public final Context e;
+    public final Context applicationContext;
     /** The bound billing service; null until connected. */
-    public volatile IBinder f;
-    public BillingServiceConnection g;
-    /** Feature flags, set when the service grants them: subscriptions (h), extra buy params (j),
-     *  acknowledge and pending purchases (k), offer tokens (l), package-name buy intents (m),
-     *  multi-item purchases (n), ProductDetails (o). */
-    public boolean h;
-    public boolean j;
-    public boolean k;
-    public boolean l;
-    public boolean m;
-    public boolean n;
-    public boolean o;
+    public volatile IBinder service;
+    public BillingServiceConnection serviceConnection;
+    /** Feature flags, set when the service grants them: subscriptions, extra buy params, buy-intent
+     *  API 9 (acknowledge and pending purchases), offer tokens, package-name buy intents,
+     *  multi-item purchases, ProductDetails. */
+    public boolean subscriptionsSupported;
+    public boolean extraParamsSupported;
+    public boolean api9Supported;
+    public boolean offerTokensSupported;
+    public boolean packageNameSupported;
+    public boolean multiItemSupported;
+    public boolean productDetailsSupported;
     /** Pending purchases enabled by the app. */
-    public final boolean p;
+    public final boolean pendingPurchasesEnabled;
     /** Alternative billing enabled by the app. */
-    public boolean q;
+    public boolean alternativeBillingEnabled;
     /** Runs requests to the service; made on first use. */
-    public ExecutorService r;
+    public ExecutorService executor;
 
     public BillingClientImpl(boolean enablePendingPurchases, Context context, PurchasesUpdatedListener listener) {
-        a = 0;
-        b = "5.1.0";
-        c = new Handler(Looper.getMainLooper());
-        e = context.getApplicationContext();
-        d = new BillingBroadcastManager(e, listener);
-        p = enablePendingPurchases;
+        connectionState = 0;
+        libraryVersion = "5.1.0";
+        mainHandler = new Handler(Looper.getMainLooper());
+        applicationContext = context.getApplicationContext();
+        broadcastManager = new BillingBroadcastManager(applicationContext, listener);
+        pendingPurchasesEnabled = enablePendingPurchases;
     }
 
     @Override
     public boolean i() {
-        return a == 2 && f != null && g != null;
+        return connectionState == 2 && service != null && serviceConnection != null;
     }
 
     /** Handler for time-outs: the calling thread's, or the main one when the thread has no looper. */
-    public Handler r() {
+    public Handler timeoutHandler() {
         Looper looper = Looper.myLooper();
-        return looper == null ? c : new Handler(looper);
+        return looper == null ? mainHandler : new Handler(looper);
     }
 
     /** Reports a failed buy flow to the purchases listener on the main thread. */
-    public void s(final BillingResult result) {
+    public void reportFlowFailure(final BillingResult result) {
         if (Thread.interrupted()) {
             return;
         }
-        c.post(new Runnable() {
+        mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                d.s.listener.onPurchasesUpdated(result, null);
+                broadcastManager.receiver.listener.onPurchasesUpdated(result, null);
             }
         });
     }
 
     /** The result to report when a request could not be scheduled. */
-    public BillingResult t() {
-        return (a == 0 || a == 3) ? BillingResults.SERVICE_DISCONNECTED : BillingResults.INTERNAL_ERROR;
+    public BillingResult unscheduledResult() {
+        return (connectionState == 0 || connectionState == 3) ? BillingResults.SERVICE_DISCONNECTED : BillingResults.INTERNAL_ERROR;
     }
 
     /**
      * Runs the request on the client's threads. If it is still running when the time is nearly up,
      * it is cancelled and onTimeout (if any) runs on the handler. Null when it could not be scheduled.
      */
-    public <T> Future<T> v(Callable<T> callable, long timeoutMs, final Runnable onTimeout, Handler handler) {
-        if (r == null) {
-            r = Executors.newFixedThreadPool(BillingUtils.processorCount);
+    public <T> Future<T> submitWithTimeout(Callable<T> callable, long timeoutMs, final Runnable onTimeout, Handler handler) {
+        if (executor == null) {
+            executor = Executors.newFixedThreadPool(BillingUtils.processorCount);
         }
         try {
-            final Future<T> future = r.submit(callable);
+            final Future<T> future = executor.submit(callable);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -12,27 +12,27 @@ import playbilling.BillingUtils;
  * of the client stays off. Disconnected, the client goes back to state 0 and the listener is told.
  */
 public final class BillingServiceConnection implements ServiceConnection {
-    /** Lock for b and c. */
-    public final Object a = new Object();
+    /** Lock for ended and stateListener. */
+    public final Object lock = new Object();
     /** Set when the client ended the connection; nothing is reported after that. */
-    public boolean b;
+    public boolean ended;
     /** Who hears the setup result; null once the connection is ended. */
-    public BillingClientStateListener c;
+    public BillingClientStateListener stateListener;
     private final BillingClientImpl client;
 
     public BillingServiceConnection(BillingClientImpl client, BillingClientStateListener listener) {
         this.client = client;
-        this.c = listener;
+        this.stateListener = listener;
     }
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         BillingUtils.logVerbose("BillingClient", "Billing service connected.");
-        client.f = service;
-        client.a = 2;
+        client.service = service;
+        client.connectionState = 2;
         BillingClientStateListener listener;
-        synchronized (a) {
-            listener = b ? null : c;
+        synchronized (lock) {
+            listener = ended ? null : stateListener;
         }
         if (listener != null) {
             listener.onBillingSetupFinished(BillingResults.OK);
@@ -42,11 +42,11 @@ public final class BillingServiceConnection implements ServiceConnection {
     @Override
     public void onServiceDisconnected(ComponentName name) {
         BillingUtils.logWarn("BillingClient", "Billing service disconnected.");
-        client.f = null;
-        client.a = 0;
+        client.service = null;
+        client.connectionState = 0;
         BillingClientStateListener listener;
-        synchronized (a) {
-            listener = b ? null : c;
+        synchronized (lock) {
+            listener = ended ? null : stateListener;
         }
         if (listener != null) {
             listener.onBillingServiceDisconnected();

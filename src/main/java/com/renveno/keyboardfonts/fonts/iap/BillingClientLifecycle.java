@@ -180,33 +180,33 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 			BillingClientImpl client = (BillingClientImpl) billingClient;
 			Objects.requireNonNull(client);
 			try {
-				client.d.c();
-				if (client.g != null) {
-					BillingServiceConnection connection = client.g;
+				client.broadcastManager.unregister();
+				if (client.serviceConnection != null) {
+					BillingServiceConnection connection = client.serviceConnection;
 					// The connection's fields are cleared under its lock before unbinding, so the
 					// connection is marked as ended before the service goes away.
-					synchronized (connection.a) {
-						connection.c = null;
-						connection.b = true;
+					synchronized (connection.lock) {
+						connection.stateListener = null;
+						connection.ended = true;
 					}
 				}
-				if (client.g != null && client.f != null) {
+				if (client.serviceConnection != null && client.service != null) {
 					BillingUtils.logVerbose("BillingClient", "Unbinding from service.");
-					client.e.unbindService(client.g);
-					client.g = null;
+					client.applicationContext.unbindService(client.serviceConnection);
+					client.serviceConnection = null;
 				}
-				client.f = null;
-				ExecutorService executor = client.r;
+				client.service = null;
+				ExecutorService executor = client.executor;
 				if (executor != null) {
 					// shutdownNow interrupts running tasks and drops queued ones. The field is
 					// nulled so the executor is not reused.
 					executor.shutdownNow();
-					client.r = null;
+					client.executor = null;
 				}
 			} catch (Exception e) {
 				BillingUtils.logWarnWithError("BillingClient", "There was an exception while ending connection!", e);
 			} finally {
-				client.a = 3;
+				client.connectionState = 3;
 			}
 		}
 	}
@@ -231,41 +231,41 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 			if (client.i()) {
 				BillingUtils.logVerbose("BillingClient", "Service connection is valid. No need to re-initialize.");
 				setupResult = BillingResults.OK;
-			} else if (client.a == 1) {
+			} else if (client.connectionState == 1) {
 				BillingUtils.logWarn("BillingClient", "Client is already in the process of connecting to billing service.");
 				setupResult = BillingResults.CONNECTION_IN_PROGRESS;
-			} else if (client.a == 3) {
+			} else if (client.connectionState == 3) {
 				BillingUtils.logWarn("BillingClient",
 					"Client was already closed and can't be reused. Please create another instance.");
 				setupResult = BillingResults.SERVICE_DISCONNECTED;
 			} else {
 				// State 1 is set before binding, so a second start while binding returns
 				// CONNECTION_IN_PROGRESS instead of binding twice.
-				client.a = 1;
-				BillingBroadcastManager broadcastManager = client.d;
+				client.connectionState = 1;
+				BillingBroadcastManager broadcastManager = client.broadcastManager;
 				Objects.requireNonNull(broadcastManager);
 				IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
 				filter.addAction("com.android.vending.billing.ALTERNATIVE_BILLING");
-				PurchasesUpdatedReceiver receiver = (PurchasesUpdatedReceiver) broadcastManager.s;
-				Context receiverContext = (Context) broadcastManager.r;
+				PurchasesUpdatedReceiver receiver = broadcastManager.receiver;
+				Context receiverContext = broadcastManager.context;
 				// The registered flag keeps the purchases receiver from being registered a second
 				// time. The Play Store, another app, sends these actions, so the receiver is exported
 				// (a flag API 34+ requires).
 				if (!receiver.registered) {
 					if (Build.VERSION.SDK_INT >= 33) {
-						receiverContext.registerReceiver(receiver.manager.s, filter, Context.RECEIVER_EXPORTED);
+						receiverContext.registerReceiver(receiver.manager.receiver, filter, Context.RECEIVER_EXPORTED);
 					} else {
-						receiverContext.registerReceiver((PurchasesUpdatedReceiver) receiver.manager.s, filter);
+						receiverContext.registerReceiver(receiver.manager.receiver, filter);
 					}
 					receiver.registered = true;
 				}
 				BillingUtils.logVerbose("BillingClient", "Starting in-app billing setup.");
-				client.g = new BillingServiceConnection(client, this);
+				client.serviceConnection = new BillingServiceConnection(client, this);
 				Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
 				intent.setPackage("com.android.vending");
 				// Only the first resolved service is considered, and it must belong to
 				// com.android.vending and have a class name.
-				List<ResolveInfo> services = client.e.getPackageManager().queryIntentServices(intent, 0);
+				List<ResolveInfo> services = client.applicationContext.getPackageManager().queryIntentServices(intent, 0);
 				if (services != null && !services.isEmpty()) {
 					ServiceInfo serviceInfo = services.get(0).serviceInfo;
 					if (serviceInfo != null) {
@@ -276,10 +276,10 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 							ComponentName component = new ComponentName(packageName, className);
 							Intent bindIntent = new Intent(intent);
 							bindIntent.setComponent(component);
-							bindIntent.putExtra("playBillingLibraryVersion", client.b);
+							bindIntent.putExtra("playBillingLibraryVersion", client.libraryVersion);
 							// Flag 1 is Context.BIND_AUTO_CREATE. On a successful bind the method
 							// returns without reporting setup here.
-							if (client.e.bindService(bindIntent, client.g, 1)) {
+							if (client.applicationContext.bindService(bindIntent, client.serviceConnection, 1)) {
 								BillingUtils.logVerbose("BillingClient", "Service was bonded successfully.");
 								return;
 							}
@@ -292,7 +292,7 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 				}
 				// Resetting to 0 lets a later start try binding again, since state 0 reaches the
 				// binding branch.
-				client.a = 0;
+				client.connectionState = 0;
 				BillingUtils.logVerbose("BillingClient", "Billing service unavailable on device.");
 				setupResult = BillingResults.BILLING_UNAVAILABLE;
 			}
@@ -365,9 +365,9 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 			// Launch the billing flow
 			BillingClientImpl client = (BillingClientImpl) billingClient;
 			BillingResult launchResult;
-			// Exits from this block: "break finish" reports launchResult through client.s, "break
+			// Exits from this block: "break finish" reports launchResult through client.reportFlowFailure, "break
 			// disconnected" reports SERVICE_DISCONNECTED, and the two returns skip the final
-			// report because the flow either started or its error was already passed to client.s.
+			// report because the flow either started or its error was already passed to client.reportFlowFailure.
 			finish:
 			{
 				disconnected:
@@ -387,33 +387,33 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 						ProductDetails firstProduct = firstParams.a;
 						String productId = firstProduct.c;
 						String productType = firstProduct.d;
-						if (productType.equals("subs") && !client.h) {
+						if (productType.equals("subs") && !client.subscriptionsSupported) {
 							BillingUtils.logWarn("BillingClient", "Current client doesn't support subscriptions.");
 							launchResult = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
 							break finish;
 						}
 						if ((flowParams.b == null && flowParams.c == null && flowParams.d.b == 0 && !flowParams.a && !flowParams.g ? 0 : 1) != 0
-							&& !client.j) {
+							&& !client.extraParamsSupported) {
 							BillingUtils.logWarn("BillingClient", "Current client doesn't support extra params for buy intent.");
 							launchResult = BillingResults.EXTRA_PARAMS_NOT_SUPPORTED;
 							break finish;
 						}
-						if (skuDetailsList.size() > 1 && !client.n) {
+						if (skuDetailsList.size() > 1 && !client.multiItemSupported) {
 							BillingUtils.logWarn("BillingClient", "Current client doesn't support multi-item purchases.");
 							launchResult = BillingResults.MULTI_ITEM_NOT_SUPPORTED;
 							break finish;
 						}
-						if (!productParamsList.isEmpty() && !client.o) {
+						if (!productParamsList.isEmpty() && !client.productDetailsSupported) {
 							BillingUtils.logWarn("BillingClient", "Current client doesn't support purchases with ProductDetails.");
 							launchResult = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
 							break finish;
 						}
 						Callable callable;
-						if (client.j) {
-							boolean apiSupported = client.k;
-							boolean pendingPurchasesEnabled = client.p;
-							boolean alternativeBillingEnabled = client.q;
-							String libraryVersion = client.b;
+						if (client.extraParamsSupported) {
+							boolean api9Supported = client.api9Supported;
+							boolean pendingPurchasesEnabled = client.pendingPurchasesEnabled;
+							boolean alternativeBillingEnabled = client.alternativeBillingEnabled;
+							String libraryVersion = client.libraryVersion;
 							int processorCount = BillingUtils.processorCount;
 							Bundle bundle = new Bundle();
 							bundle.putString("playBillingLibraryVersion", libraryVersion);
@@ -446,7 +446,7 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 							if (!TextUtils.isEmpty(null)) {
 								bundle.putString("paymentsPurchaseParams", null);
 							}
-							if (apiSupported && pendingPurchasesEnabled) {
+							if (api9Supported && pendingPurchasesEnabled) {
 								bundle.putBoolean("enablePendingPurchases", true);
 							}
 							if (alternativeBillingEnabled) {
@@ -503,9 +503,9 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 									bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
 								}
 							}
-							// A bundle carrying offer tokens needs client.l. Without it the flow
+							// A bundle carrying offer tokens needs client.offerTokensSupported. Without it the flow
 							// stops with OFFER_TOKEN_NOT_SUPPORTED before anything is sent.
-							if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.l) {
+							if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.offerTokensSupported) {
 								launchResult = BillingResults.OFFER_TOKEN_NOT_SUPPORTED;
 								break finish;
 							}
@@ -530,17 +530,17 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 								bundle.putString("proxyPackage", proxyPackage);
 								try {
 									bundle.putString("proxyPackageVersion",
-										client.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+										client.applicationContext.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
 								} catch (PackageManager.NameNotFoundException e) {
 									bundle.putString("proxyPackageVersion", "package not found");
 								}
 							}
 							// Picks the buy-intent API version from the client's flags. A flow
-							// with ProductDetails params and client.o true uses 17. Otherwise it
-							// uses 15 when client.m is set and a package name was added, then 9 if
-							// client.k is set, else 6.
-							int apiVersion = client.o && !productParamsList.isEmpty() ? 17
-								: client.m && hasPackageName != 0 ? 15 : client.k ? 9 : 6;
+							// with ProductDetails params and client.productDetailsSupported true uses 17. Otherwise it
+							// uses 15 when client.packageNameSupported is set and a package name was added, then 9 if
+							// client.api9Supported is set, else 6.
+							int apiVersion = client.productDetailsSupported && !productParamsList.isEmpty() ? 17
+								: client.packageNameSupported && hasPackageName != 0 ? 15 : client.api9Supported ? 9 : 6;
 							callable = new LaunchBillingCallable(client, apiVersion, productId, productType, flowParams, bundle);
 						} else {
 							callable = new LaunchBillingSimpleCallable(client, productId, productType);
@@ -548,19 +548,19 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 						// The same 5000 ms limit applies to scheduling and to waiting on the
 						// result. A timeout or cancellation becomes SERVICE_TIMEOUT, and any other
 						// exception is reported as SERVICE_DISCONNECTED.
-						Future future = client.v(callable, 5000L, null, client.c);
+						Future future = client.submitWithTimeout(callable, 5000L, null, client.mainHandler);
 						try {
 							Bundle buyBundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
 							int responseCode = BillingUtils.getResponseCode(buyBundle, "BillingClient");
 							String debugMessage = BillingUtils.getDebugMessage(buyBundle, "BillingClient");
-							// A non-zero response code is reported through client.s with the
+							// A non-zero response code is reported through client.reportFlowFailure with the
 							// service's debug message, and no activity is started.
 							if (responseCode != 0) {
 								BillingUtils.logWarn("BillingClient", "Unable to buy item, Error response code: " + responseCode);
 								BillingResult billingResult = new BillingResult();
 								billingResult.responseCode = responseCode;
 								billingResult.debugMessage = debugMessage;
-								client.s(billingResult);
+								client.reportFlowFailure(billingResult);
 								return;
 							}
 							Intent intent = new Intent(activity, ProxyBillingActivity.class);
@@ -580,7 +580,7 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 				}
 				launchResult = BillingResults.SERVICE_DISCONNECTED;
 			}
-			client.s(launchResult);
+			client.reportFlowFailure(launchResult);
 		} else {
 			Log.d("BillingLifecycle", "launchBillingFlow: BillingClient is not ready ");
 		}
@@ -734,18 +734,18 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 										} else if (TextUtils.isEmpty(acknowledgeParams.a)) {
 											BillingUtils.logWarn("BillingClient", "Please provide a valid purchase token.");
 											acknowledgeResult = BillingResults.INVALID_PURCHASE_TOKEN;
-										} else if (!client.k) {
+										} else if (!client.api9Supported) {
 											acknowledgeResult = BillingResults.ACKNOWLEDGE_NOT_SUPPORTED;
 										} else {
-											// When v(...) returns non-null, the loop moves on
+											// When submitWithTimeout(...) returns non-null, the loop moves on
 											// without calling the listener here. Otherwise the
-											// result of client.t() is passed to the listener
+											// result of client.unscheduledResult() is passed to the listener
 											// directly.
-											if (client.v(new AcknowledgePurchaseCallable(client, acknowledgeParams, listener), 30000L,
-												new AcknowledgeTimeoutTask(listener), client.r()) != null) {
+											if (client.submitWithTimeout(new AcknowledgePurchaseCallable(client, acknowledgeParams, listener), 30000L,
+												new AcknowledgeTimeoutTask(listener), client.timeoutHandler()) != null) {
 												continue;
 											}
-											acknowledgeResult = client.t();
+											acknowledgeResult = client.unscheduledResult();
 										}
 										listener.onAcknowledgePurchaseResponse(acknowledgeResult);
 									} else {
@@ -876,18 +876,18 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 		if (!client.i()) {
 			detailsResult = BillingResults.SERVICE_DISCONNECTED;
 			emptyDetailsList = new ArrayList<>();
-		} else if (!client.o) {
+		} else if (!client.productDetailsSupported) {
 			BillingUtils.logWarn("BillingClient", "Querying product details is not supported.");
 			detailsResult = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
 			emptyDetailsList = new ArrayList<>();
 		} else {
-			// Same pattern as queryPurchases, with a 30000 ms limit. Only a non-null v(...) leaves
+			// Same pattern as queryPurchases, with a 30000 ms limit. Only a non-null submitWithTimeout(...) leaves
 			// the response to arrive later.
-			if (client.v(new QueryProductDetailsCallable(client, queryProductDetailsParams, this), 30000L,
-				new ProductDetailsTimeoutTask(this, 0), client.r()) != null) {
+			if (client.submitWithTimeout(new QueryProductDetailsCallable(client, queryProductDetailsParams, this), 30000L,
+				new ProductDetailsTimeoutTask(this, 0), client.timeoutHandler()) != null) {
 				return;
 			}
-			detailsResult = client.t();
+			detailsResult = client.unscheduledResult();
 			emptyDetailsList = new ArrayList<>();
 		}
 		onProductDetailsResponse(detailsResult, emptyDetailsList);
@@ -909,14 +909,14 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 			BillingUtils.logWarn("BillingClient", "Please provide a valid product type.");
 			queryResult = BillingResults.INVALID_PRODUCT_TYPE;
 		} else {
-			// When v(...) returns non-null the answer comes later through this listener, and the
-			// method returns. Otherwise the client.t() result is reported immediately with an
+			// When submitWithTimeout(...) returns non-null the answer comes later through this listener, and the
+			// method returns. Otherwise the client.unscheduledResult() result is reported immediately with an
 			// empty list.
-			if (client.v(new QueryPurchasesCallable(client, "subs", this), 30000L,
-				new QueryPurchasesTimeoutTask(this, 0), client.r()) != null) {
+			if (client.submitWithTimeout(new QueryPurchasesCallable(client, "subs", this), 30000L,
+				new QueryPurchasesTimeoutTask(this, 0), client.timeoutHandler()) != null) {
 				return;
 			}
-			queryResult = client.t();
+			queryResult = client.unscheduledResult();
 		}
 		IndexedIterator emptyIterator = ReadOnlyList.EMPTY_ITERATOR;
 		onQueryPurchasesResponse(queryResult, ArrayReadOnlyList.EMPTY);

@@ -50,7 +50,7 @@ public class BillingClientLifecycleTest {
     BillingClientImpl client = (BillingClientImpl) billing.billingClient;
     ShadowLooper.idleMainLooper();
 
-    assertEquals(0, client.a);
+    assertEquals(0, client.connectionState);
     assertFalse(client.i());
     assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
     assertNull(billing.purchaseStatus.getValue()); // no query ran, the app stays unpaid
@@ -58,7 +58,7 @@ public class BillingClientLifecycleTest {
     // (the monthly button's launch with this client: MainActivityTest)
 
     controller.destroy(); // not ready: nothing to close
-    assertEquals(0, client.a);
+    assertEquals(0, client.connectionState);
   }
 
   @Test
@@ -88,11 +88,11 @@ public class BillingClientLifecycleTest {
     assertEquals(Arrays.asList(9, 0), billing.purchaseStatus.getValue());
 
     controller.destroy();
-    assertEquals(3, client.a);
+    assertEquals(3, client.connectionState);
     assertFalse(client.i());
-    assertNull(client.g);
-    assertNull(client.r);
-    assertFalse(client.d.s.registered);
+    assertNull(client.serviceConnection);
+    assertNull(client.executor);
+    assertFalse(client.broadcastManager.receiver.registered);
     assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
   }
 
