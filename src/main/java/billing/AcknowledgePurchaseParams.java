@@ -3,5 +3,5 @@ package billing;
 /** What to acknowledge: the purchase token. */
 public final class AcknowledgePurchaseParams {
     /** Purchase token. */
-    public String a;
+    public String purchaseToken;
 }

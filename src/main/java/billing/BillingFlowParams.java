@@ -8,58 +8,58 @@ import playbilling.ReadOnlyList;
 /** What a buy flow is for: the products with their offers, and any subscription it replaces. */
 public final class BillingFlowParams {
     /** Set only for flows built from SkuDetails, which this app never builds. */
-    public boolean a;
+    public boolean fromSkuDetails;
     /** Obfuscated account id. */
-    public String b;
+    public String obfuscatedAccountId;
     /** Obfuscated profile id. */
-    public String c;
+    public String obfuscatedProfileId;
     /** The subscription being replaced; never null, empty when nothing is replaced. */
-    public SubscriptionUpdateParams d;
+    public SubscriptionUpdateParams subscriptionUpdateParams;
     /** The products with their offer tokens. */
-    public ReadOnlyList<ProductDetailsParams> e;
+    public ReadOnlyList<ProductDetailsParams> productDetailsParamsList;
     /** SkuDetails of the flow; always empty here. */
-    public Collection<Object> f;
+    public Collection<Object> skuDetailsList;
     /** Whether the price is personalised. */
-    public boolean g;
+    public boolean offerPersonalized;
 
     public static final class Builder {
-        public ArrayList<ProductDetailsParams> a;
-        public SubscriptionUpdateParams.Builder b = new SubscriptionUpdateParams.Builder();
+        public ArrayList<ProductDetailsParams> productDetailsParamsList;
+        public SubscriptionUpdateParams.Builder subscriptionUpdateParams = new SubscriptionUpdateParams.Builder();
 
-        public BillingFlowParams a() {
-            if (a == null || a.isEmpty()) {
+        public BillingFlowParams build() {
+            if (productDetailsParamsList == null || productDetailsParamsList.isEmpty()) {
                 throw new IllegalArgumentException("Details of the products must be provided.");
             }
-            for (ProductDetailsParams params : a) {
+            for (ProductDetailsParams params : productDetailsParamsList) {
                 if (params == null) {
                     throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
                 }
             }
             BillingFlowParams params = new BillingFlowParams();
-            params.d = b.a();
-            params.e = ReadOnlyList.copyOf(a);
-            params.f = new ArrayList<>();
+            params.subscriptionUpdateParams = subscriptionUpdateParams.build();
+            params.productDetailsParamsList = ReadOnlyList.copyOf(productDetailsParamsList);
+            params.skuDetailsList = new ArrayList<>();
             return params;
         }
     }
 
     /** One product of the flow and the offer chosen for it. */
     public static final class ProductDetailsParams {
-        public final ProductDetails a;
+        public final ProductDetails productDetails;
         /** Offer token. */
-        public final String b;
+        public final String offerToken;
 
         public ProductDetailsParams(Builder builder) {
-            a = builder.a;
-            b = builder.b;
+            productDetails = builder.productDetails;
+            offerToken = builder.offerToken;
         }
 
         public static final class Builder {
-            public ProductDetails a;
-            public String b;
+            public ProductDetails productDetails;
+            public String offerToken;
 
-            public Builder a(ProductDetails productDetails) {
-                a = productDetails;
+            public Builder setProductDetails(ProductDetails productDetails) {
+                this.productDetails = productDetails;
                 return this;
             }
         }
@@ -68,20 +68,20 @@ public final class BillingFlowParams {
     /** The subscription a flow replaces and how. */
     public static final class SubscriptionUpdateParams {
         /** Purchase token of the old subscription. */
-        public final String a;
-        /** Replacement mode; 0 when unset. */
-        public final int b;
+        public final String oldPurchaseToken;
+        /** Replacement (proration) mode; 0 when unset. */
+        public final int prorationMode;
 
         SubscriptionUpdateParams(Builder builder) {
-            a = builder.a;
-            b = builder.c;
+            oldPurchaseToken = builder.oldPurchaseToken;
+            prorationMode = builder.prorationMode;
         }
 
         public static final class Builder {
-            public String a;
-            public int c;
+            public String oldPurchaseToken;
+            public int prorationMode;
 
-            public SubscriptionUpdateParams a() {
+            public SubscriptionUpdateParams build() {
                 return new SubscriptionUpdateParams(this);
             }
         }

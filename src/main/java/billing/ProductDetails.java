@@ -13,60 +13,60 @@ import java.util.List;
 public final class ProductDetails {
     private final JSONObject json;
     /** Product id. */
-    public final String c;
+    public final String productId;
     /** Product type ("subs" or "inapp"). */
-    public final String d;
+    public final String productType;
     /** Token the buy flow passes back to the service; "" when absent. */
-    public final String f;
+    public final String skuDetailsToken;
     /** Subscription offers; null for a product that has none. */
-    public final List<SubscriptionOfferDetails> g;
+    public final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
     public ProductDetails(String jsonString) throws JSONException {
         json = new JSONObject(jsonString);
-        c = json.optString("productId");
-        d = json.optString("type");
-        if (TextUtils.isEmpty(c)) {
+        productId = json.optString("productId");
+        productType = json.optString("type");
+        if (TextUtils.isEmpty(productId)) {
             throw new IllegalArgumentException("Product id cannot be empty.");
         }
-        if (TextUtils.isEmpty(d)) {
+        if (TextUtils.isEmpty(productType)) {
             throw new IllegalArgumentException("Product type cannot be empty.");
         }
-        f = json.optString("skuDetailsToken");
+        skuDetailsToken = json.optString("skuDetailsToken");
         JSONArray offers = json.optJSONArray("subscriptionOfferDetails");
         if (offers == null) {
-            g = null;
+            subscriptionOfferDetails = null;
         } else {
-            g = new ArrayList<>();
+            subscriptionOfferDetails = new ArrayList<>();
             for (int index = 0; index < offers.length(); index++) {
-                g.add(new SubscriptionOfferDetails(offers.getJSONObject(index)));
+                subscriptionOfferDetails.add(new SubscriptionOfferDetails(offers.getJSONObject(index)));
             }
         }
     }
 
     /** Package name of the app selling the product; "" when absent. */
-    public String b() {
+    public String getPackageName() {
         return json.optString("packageName");
     }
 
     /** One offer of a subscription: its token and its pricing phases. */
     public static final class SubscriptionOfferDetails {
         /** Offer token. */
-        public final String a;
-        public final PricingPhases b;
+        public final String offerToken;
+        public final PricingPhases pricingPhases;
 
         SubscriptionOfferDetails(JSONObject json) throws JSONException {
-            a = json.optString("offerIdToken");
-            b = new PricingPhases(json.getJSONArray("pricingPhases"));
+            offerToken = json.optString("offerIdToken");
+            pricingPhases = new PricingPhases(json.getJSONArray("pricingPhases"));
         }
     }
 
     /** The pricing phases of an offer, in order. */
     public static final class PricingPhases {
-        public final List<PricingPhase> a = new ArrayList<>();
+        public final List<PricingPhase> pricingPhaseList = new ArrayList<>();
 
         PricingPhases(JSONArray phases) throws JSONException {
             for (int index = 0; index < phases.length(); index++) {
-                a.add(new PricingPhase(phases.getJSONObject(index)));
+                pricingPhaseList.add(new PricingPhase(phases.getJSONObject(index)));
             }
         }
     }
@@ -74,10 +74,10 @@ public final class ProductDetails {
     /** One pricing phase of an offer. */
     public static final class PricingPhase {
         /** Price as shown to the user, e.g. "$1.99". */
-        public final String a;
+        public final String formattedPrice;
 
         PricingPhase(JSONObject json) {
-            a = json.optString("formattedPrice");
+            formattedPrice = json.optString("formattedPrice");
         }
     }
 }

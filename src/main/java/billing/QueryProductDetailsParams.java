@@ -8,27 +8,27 @@ public final class QueryProductDetailsParams {
     }
 
     public static final class Builder {
-        public ReadOnlyList<Product> a;
+        public ReadOnlyList<Product> productList;
     }
 
     /** One product to ask about: its id and type. */
     public static final class Product {
         /** Product type ("subs" or "inapp"). */
-        public final String b;
+        public final String productType;
 
         Product(Builder builder) {
-            b = builder.b;
+            productType = builder.productType;
         }
 
         public static final class Builder {
-            public String a;
-            public String b;
+            public String productId;
+            public String productType;
 
-            public Product a() {
-                if (a == null) {
+            public Product build() {
+                if (productId == null) {
                     throw new IllegalArgumentException("Product id must be provided.");
                 }
-                if (b == null) {
+                if (productType == null) {
                     throw new IllegalArgumentException("Product type must be provided.");
                 }
                 return new Product(this);

@@ -313,18 +313,18 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 			// is chosen. Choosing the product already owned falls through to the normal purchase
 			// path.
 			if (purchaseState == 1 && !purchaseToken.isEmpty()
-				&& !currentSku.equals(productDetails.c)) {
+				&& !currentSku.equals(productDetails.productId)) {
 				Log.d("BillingLifecycle", "Upgrade called!!");
 				billingFlowParams = new BillingFlowParams.Builder();
 				BillingFlowParams.ProductDetailsParams.Builder productDetailsParams =
 					new BillingFlowParams.ProductDetailsParams.Builder();
-				productDetailsParams.a(productDetails);
+				productDetailsParams.setProductDetails(productDetails);
 				// The offer token is taken from the first subscription offer
-				productDetailsParams.b = ((ProductDetails.SubscriptionOfferDetails) productDetails.g.get(0)).a;
-				Objects.requireNonNull(productDetailsParams.a, "ProductDetails is required for constructing ProductDetailsParams.");
-				Objects.requireNonNull(productDetailsParams.b, "offerToken is required for constructing ProductDetailsParams.");
+				productDetailsParams.offerToken = productDetails.subscriptionOfferDetails.get(0).offerToken;
+				Objects.requireNonNull(productDetailsParams.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
+				Objects.requireNonNull(productDetailsParams.offerToken, "offerToken is required for constructing ProductDetailsParams.");
 				List productList = Collections.singletonList(new BillingFlowParams.ProductDetailsParams(productDetailsParams));
-				billingFlowParams.a = new ArrayList<>(productList);
+				billingFlowParams.productDetailsParamsList = new ArrayList<>(productList);
 				String oldPurchaseToken = purchaseToken;
 				int hasOldPurchase;
 				// Only the purchase token can be non-empty here, and the upgrade branch already
@@ -344,23 +344,23 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 				}
 				BillingFlowParams.SubscriptionUpdateParams.Builder subscriptionUpdateParams =
 					new BillingFlowParams.SubscriptionUpdateParams.Builder();
-				subscriptionUpdateParams.a = oldPurchaseToken;
-				subscriptionUpdateParams.c = 5;
-				billingFlowParams.b = subscriptionUpdateParams;
+				subscriptionUpdateParams.oldPurchaseToken = oldPurchaseToken;
+				subscriptionUpdateParams.prorationMode = 5;
+				billingFlowParams.subscriptionUpdateParams = subscriptionUpdateParams;
 			} else {
 				Log.d("BillingLifecycle", "normal purchase called!!");
 				billingFlowParams = new BillingFlowParams.Builder();
 				BillingFlowParams.ProductDetailsParams.Builder productDetailsParams =
 					new BillingFlowParams.ProductDetailsParams.Builder();
-				productDetailsParams.a(productDetails);
+				productDetailsParams.setProductDetails(productDetails);
 				// The offer token is taken from the first subscription offer
-				productDetailsParams.b = ((ProductDetails.SubscriptionOfferDetails) productDetails.g.get(0)).a;
-				Objects.requireNonNull(productDetailsParams.a, "ProductDetails is required for constructing ProductDetailsParams.");
-				Objects.requireNonNull(productDetailsParams.b, "offerToken is required for constructing ProductDetailsParams.");
+				productDetailsParams.offerToken = productDetails.subscriptionOfferDetails.get(0).offerToken;
+				Objects.requireNonNull(productDetailsParams.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
+				Objects.requireNonNull(productDetailsParams.offerToken, "offerToken is required for constructing ProductDetailsParams.");
 				List productList = Collections.singletonList(new BillingFlowParams.ProductDetailsParams(productDetailsParams));
-				billingFlowParams.a = new ArrayList<>(productList);
+				billingFlowParams.productDetailsParamsList = new ArrayList<>(productList);
 			}
-			BillingFlowParams flowParams = billingFlowParams.a();
+			BillingFlowParams flowParams = billingFlowParams.build();
 
 			// Launch the billing flow
 			BillingClientImpl client = (BillingClientImpl) billingClient;
@@ -374,25 +374,25 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 				{
 					if (client.i()) {
 						ArrayList skuDetailsList = new ArrayList<>();
-						skuDetailsList.addAll(flowParams.f);
-						ReadOnlyList productParamsList = flowParams.e;
+						skuDetailsList.addAll(flowParams.skuDetailsList);
+						ReadOnlyList productParamsList = flowParams.productDetailsParamsList;
 						Iterator skuIterator = skuDetailsList.iterator();
 						SkuDetails skuDetails = (SkuDetails) (skuIterator.hasNext() ? skuIterator.next() : null);
-						ReadOnlyListIterator paramsIterator = (ReadOnlyListIterator) productParamsList.iterator();
+						ReadOnlyListIterator paramsIterator = productParamsList.iterator();
 						BillingFlowParams.ProductDetailsParams firstParams =
 							(BillingFlowParams.ProductDetailsParams) (paramsIterator.hasNext() ? paramsIterator.next() : null);
 						if (skuDetails != null) {
 							throw null;
 						}
-						ProductDetails firstProduct = firstParams.a;
-						String productId = firstProduct.c;
-						String productType = firstProduct.d;
+						ProductDetails firstProduct = firstParams.productDetails;
+						String productId = firstProduct.productId;
+						String productType = firstProduct.productType;
 						if (productType.equals("subs") && !client.subscriptionsSupported) {
 							BillingUtils.logWarn("BillingClient", "Current client doesn't support subscriptions.");
 							launchResult = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
 							break finish;
 						}
-						if ((flowParams.b == null && flowParams.c == null && flowParams.d.b == 0 && !flowParams.a && !flowParams.g ? 0 : 1) != 0
+						if ((flowParams.obfuscatedAccountId == null && flowParams.obfuscatedProfileId == null && flowParams.subscriptionUpdateParams.prorationMode == 0 && !flowParams.fromSkuDetails && !flowParams.offerPersonalized ? 0 : 1) != 0
 							&& !client.extraParamsSupported) {
 							BillingUtils.logWarn("BillingClient", "Current client doesn't support extra params for buy intent.");
 							launchResult = BillingResults.EXTRA_PARAMS_NOT_SUPPORTED;
@@ -417,25 +417,25 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 							int processorCount = BillingUtils.processorCount;
 							Bundle bundle = new Bundle();
 							bundle.putString("playBillingLibraryVersion", libraryVersion);
-							int prorationMode = flowParams.d.b;
+							int prorationMode = flowParams.subscriptionUpdateParams.prorationMode;
 							if (prorationMode != 0) {
 								bundle.putInt("prorationMode", prorationMode);
 							}
-							if (!TextUtils.isEmpty(flowParams.b)) {
-								bundle.putString("accountId", flowParams.b);
+							if (!TextUtils.isEmpty(flowParams.obfuscatedAccountId)) {
+								bundle.putString("accountId", flowParams.obfuscatedAccountId);
 							}
-							if (!TextUtils.isEmpty(flowParams.c)) {
-								bundle.putString("obfuscatedProfileId", flowParams.c);
+							if (!TextUtils.isEmpty(flowParams.obfuscatedProfileId)) {
+								bundle.putString("obfuscatedProfileId", flowParams.obfuscatedProfileId);
 							}
-							if (flowParams.g) {
+							if (flowParams.offerPersonalized) {
 								bundle.putBoolean("isOfferPersonalizedByDeveloper", true);
 							}
 							if (!TextUtils.isEmpty(null)) {
 								bundle.putStringArrayList("skusToReplace",
 									new ArrayList<>(Arrays.asList(new String[]{null})));
 							}
-							if (!TextUtils.isEmpty(flowParams.d.a)) {
-								bundle.putString("oldSkuPurchaseToken", flowParams.d.a);
+							if (!TextUtils.isEmpty(flowParams.subscriptionUpdateParams.oldPurchaseToken)) {
+								bundle.putString("oldSkuPurchaseToken", flowParams.subscriptionUpdateParams.oldPurchaseToken);
 							}
 							if (!TextUtils.isEmpty(null)) {
 								bundle.putString("oldSkuPurchaseId", null);
@@ -484,14 +484,14 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 								for (int index = 0; index < productParamsList.size(); index++) {
 									BillingFlowParams.ProductDetailsParams params =
 										(BillingFlowParams.ProductDetailsParams) productParamsList.get(index);
-									ProductDetails details = params.a;
-									if (!details.f.isEmpty()) {
-										skuDetailsTokens.add(details.f);
+									ProductDetails details = params.productDetails;
+									if (!details.skuDetailsToken.isEmpty()) {
+										skuDetailsTokens.add(details.skuDetailsToken);
 									}
-									offerTokens.add(params.b);
+									offerTokens.add(params.offerToken);
 									if (index > 0) {
-										additionalSkus.add(((BillingFlowParams.ProductDetailsParams) productParamsList.get(index)).a.c);
-										additionalSkuTypes.add(((BillingFlowParams.ProductDetailsParams) productParamsList.get(index)).a.d);
+										additionalSkus.add(((BillingFlowParams.ProductDetailsParams) productParamsList.get(index)).productDetails.productId);
+										additionalSkuTypes.add(((BillingFlowParams.ProductDetailsParams) productParamsList.get(index)).productDetails.productType);
 									}
 								}
 								bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerTokens);
@@ -513,8 +513,8 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 								throw null;
 							}
 							int hasPackageName;
-							if (!TextUtils.isEmpty(firstParams.a.b())) {
-								bundle.putString("skuPackageName", firstParams.a.b());
+							if (!TextUtils.isEmpty(firstParams.productDetails.getPackageName())) {
+								bundle.putString("skuPackageName", firstParams.productDetails.getPackageName());
 								hasPackageName = 1;
 							} else {
 								hasPackageName = 0;
@@ -626,15 +626,15 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 				int expectedSkuDetailsCount = skuIds.size();
 				HashMap<String, ProductDetails> newSkuDetailsMap = new HashMap<>();
 				List<String> skuNameList = new ArrayList<>();
-				// Entries are keyed by product.c, so duplicates collapse in the map, and the found
+				// Entries are keyed by product id, so duplicates collapse in the map, and the found
 				// count can be lower than the list size. A count mismatch is only logged.
 				// The list is put in skuIds order first: launchBillingFlow and the price list both
 				// index it by plan position.
 				skuDetailsList = new ArrayList<>(skuDetailsList);
-				Collections.sort(skuDetailsList, (first, second) -> Integer.compare(skuIds.indexOf(first.c), skuIds.indexOf(second.c)));
+				Collections.sort(skuDetailsList, (first, second) -> Integer.compare(skuIds.indexOf(first.productId), skuIds.indexOf(second.productId)));
 				for (ProductDetails productDetails : skuDetailsList) {
-					newSkuDetailsMap.put(productDetails.c, productDetails);
-					skuNameList.add(((ProductDetails.SubscriptionOfferDetails) productDetails.g.get(0)).b.a.get(0).a);
+					newSkuDetailsMap.put(productDetails.productId, productDetails);
+					skuNameList.add(productDetails.subscriptionOfferDetails.get(0).pricingPhases.pricingPhaseList.get(0).formattedPrice);
 				}
 				// Details may arrive on a billing thread, hence postValue.
 				skuDetailsMap.postValue(newSkuDetailsMap);
@@ -725,13 +725,13 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 									String purchaseToken = purchase.a();
 									if (purchaseToken != null) {
 										AcknowledgePurchaseParams acknowledgeParams = new AcknowledgePurchaseParams();
-										acknowledgeParams.a = purchaseToken;
+										acknowledgeParams.purchaseToken = purchaseToken;
 										AcknowledgeListener listener = acknowledgeListener;
 										BillingClientImpl client = (BillingClientImpl) billingClient;
 										BillingResult acknowledgeResult;
 										if (!client.i()) {
 											acknowledgeResult = BillingResults.SERVICE_DISCONNECTED;
-										} else if (TextUtils.isEmpty(acknowledgeParams.a)) {
+										} else if (TextUtils.isEmpty(acknowledgeParams.purchaseToken)) {
 											BillingUtils.logWarn("BillingClient", "Please provide a valid purchase token.");
 											acknowledgeResult = BillingResults.INVALID_PURCHASE_TOKEN;
 										} else if (!client.api9Supported) {
@@ -843,13 +843,13 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 	public void querySkuDetails() {
 		Log.d("BillingLifecycle", "querySkuDetails");
 		QueryProductDetailsParams.Product.Builder firstProductBuilder = new QueryProductDetailsParams.Product.Builder();
-		firstProductBuilder.a = skuIds.get(0);
-		firstProductBuilder.b = "subs";
-		QueryProductDetailsParams.Product firstProduct = firstProductBuilder.a();
+		firstProductBuilder.productId = skuIds.get(0);
+		firstProductBuilder.productType = "subs";
+		QueryProductDetailsParams.Product firstProduct = firstProductBuilder.build();
 		QueryProductDetailsParams.Product.Builder secondProductBuilder = new QueryProductDetailsParams.Product.Builder();
-		secondProductBuilder.a = skuIds.get(1);
-		secondProductBuilder.b = "subs";
-		List productList = Arrays.asList(new QueryProductDetailsParams.Product[]{firstProduct, secondProductBuilder.a()});
+		secondProductBuilder.productId = skuIds.get(1);
+		secondProductBuilder.productType = "subs";
+		List productList = Arrays.asList(new QueryProductDetailsParams.Product[]{firstProduct, secondProductBuilder.build()});
 
 		QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
 		if (productList == null || productList.isEmpty()) {
@@ -858,15 +858,15 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 		boolean hasInApp = false;
 		boolean hasSubs = false;
 		for (QueryProductDetailsParams.Product product : (List<QueryProductDetailsParams.Product>) productList) {
-			hasInApp |= product.b.equals("inapp");
-			hasSubs |= product.b.equals("subs");
+			hasInApp |= product.productType.equals("inapp");
+			hasSubs |= product.productType.equals("subs");
 		}
 		// Both products are requested as "subs". Adding an "inapp" product to this list would
 		// throw here.
 		if (hasInApp && hasSubs) {
 			throw new IllegalArgumentException("All products should be of the same product type.");
 		}
-		paramsBuilder.a = ReadOnlyList.copyOf(productList);
+		paramsBuilder.productList = ReadOnlyList.copyOf(productList);
 		QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(paramsBuilder);
 
 		Log.i("BillingLifecycle", "queryProductDetailsAsync");

@@ -133,7 +133,7 @@ public class BillingClientLifecycleTest {
     billing.onProductDetailsResponse(BillingResults.OK, answer);
     ShadowLooper.idleMainLooper();
     assertEquals(Arrays.asList("$19.99", "$1.99"), billing.skuNames.getValue());
-    assertEquals("fonts_plus_ext", billing.productDetailsList.get(0).c);
+    assertEquals("fonts_plus_ext", billing.productDetailsList.get(0).productId);
     assertEquals(answer.get(0), billing.skuDetailsMap.getValue().get("fonts_plus_monthly"));
   }
 
