@@ -76,10 +76,10 @@ public class PremiumFragmentTest {
   public void pricesAndOwnedPlanReachTheScreen() {
     activity.binding.getPlusButton.performClick();
     FragmentPremiumBinding b = ((PremiumFragment) dialog()).binding;
-    activity.billing.skuNames.setValue(Arrays.asList("$10", "$2"));
+    activity.billing.skuPrices.setValue(Arrays.asList("$10", "$2"));
     assertEquals("$10" + activity.getString(R.string.per_year), text(b.annual.priceText));
     assertEquals("$2" + activity.getString(R.string.per_month), text(b.monthly.priceText));
-    activity.billing.skuNames.setValue(Collections.singletonList("$1"));
+    activity.billing.skuPrices.setValue(Collections.singletonList("$1"));
     assertEquals("$2" + activity.getString(R.string.per_month), text(b.monthly.priceText));
 
     // The owned annual plan can't be bought again; the other one can.

@@ -349,7 +349,7 @@ public class BottomNavActivity extends AppCompatActivity {
                         // Prices flow from billing into the view model, and purchase requests
                         // flow back the other way.
                         billing
-                            .skuNames
+                            .skuPrices
                             .observe(
                                 this,
                                 purchases -> {

@@ -72,7 +72,6 @@ import org.json.JSONArray;
 
 import playbilling.ArrayReadOnlyList;
 import playbilling.BillingUtils;
-import playbilling.IndexedIterator;
 import playbilling.ReadOnlyList;
 import playbilling.ReadOnlyListIterator;
 
@@ -128,7 +127,7 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 
 	public MutableLiveData<Map<String, ProductDetails>> skuDetailsMap = new MutableLiveData<>();
 
-	public MutableLiveData<List<String>> skuNames = new MutableLiveData<>();
+	public MutableLiveData<List<String>> skuPrices = new MutableLiveData<>();
 
 	/**
 	 * Replaced by each successful details response. launchBillingFlow requires exactly two
@@ -252,7 +251,7 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 				// time. The Play Store, another app, sends these actions, so the receiver is exported
 				// (a flag API 34+ requires).
 				if (!receiver.registered) {
-					if (Build.VERSION.SDK_INT >= 33) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 						receiverContext.registerReceiver(receiver.manager.receiver, filter, Context.RECEIVER_EXPORTED);
 					} else {
 						receiverContext.registerReceiver(receiver.manager.receiver, filter);
@@ -277,9 +276,8 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 							Intent bindIntent = new Intent(intent);
 							bindIntent.setComponent(component);
 							bindIntent.putExtra("playBillingLibraryVersion", client.libraryVersion);
-							// Flag 1 is Context.BIND_AUTO_CREATE. On a successful bind the method
-							// returns without reporting setup here.
-							if (client.applicationContext.bindService(bindIntent, client.serviceConnection, 1)) {
+							// On a successful bind the method returns without reporting setup here.
+							if (client.applicationContext.bindService(bindIntent, client.serviceConnection, Context.BIND_AUTO_CREATE)) {
 								BillingUtils.logVerbose("BillingClient", "Service was bonded successfully.");
 								return;
 							}
@@ -300,14 +298,14 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 		}
 	}
 
-	public void launchBillingFlow(Activity activity, SelectionEvent se) {
-		selectedIndex = se.position;
+	public void launchBillingFlow(Activity activity, SelectionEvent selection) {
+		selectedIndex = selection.position;
 		// Launching needs three things: i() true, exactly two loaded product details, and a
 		// finished purchase query (purchaseState not 0). Otherwise the call only logs and nothing
 		// reaches the user. selectedIndex is still recorded, so a later purchaseStatus can report
 		// this position.
 		if (billingClient.i() && productDetailsList.size() == 2 && purchaseState != 0) {
-			ProductDetails productDetails = productDetailsList.get(se.position);
+			ProductDetails productDetails = productDetailsList.get(selection.position);
 			BillingFlowParams.Builder billingFlowParams;
 			// The flow is an upgrade only when an active purchase exists and a different product
 			// is chosen. Choosing the product already owned falls through to the normal purchase
@@ -414,7 +412,6 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 							boolean pendingPurchasesEnabled = client.pendingPurchasesEnabled;
 							boolean alternativeBillingEnabled = client.alternativeBillingEnabled;
 							String libraryVersion = client.libraryVersion;
-							int processorCount = BillingUtils.processorCount;
 							Bundle bundle = new Bundle();
 							bundle.putString("playBillingLibraryVersion", libraryVersion);
 							int prorationMode = flowParams.subscriptionUpdateParams.prorationMode;
@@ -454,10 +451,6 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 							}
 							if (!skuDetailsList.isEmpty()) {
 								ArrayList<String> skuDetailsTokens = new ArrayList<>();
-								new ArrayList<>();
-								new ArrayList<>();
-								new ArrayList<>();
-								new ArrayList<>();
 								Iterator detailsIterator = skuDetailsList.iterator();
 								if (detailsIterator.hasNext()) {
 									Objects.requireNonNull((SkuDetails) detailsIterator.next());
@@ -574,7 +567,6 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 							BillingUtils.logWarnWithError("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
 							break disconnected;
 						}
-						BillingResult okResult = BillingResults.OK;
 						return;
 					}
 				}
@@ -603,7 +595,7 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 		try {
 			queryPurchases();
 			querySkuDetails();
-		} catch (Exception npe){
+		} catch (Exception ignored){
 
 		}
 		}
@@ -625,7 +617,7 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 				Log.i("BillingLifecycle", "onSkuDetailsResponse: " + responseCode + " " + debugMessage);
 				int expectedSkuDetailsCount = skuIds.size();
 				HashMap<String, ProductDetails> newSkuDetailsMap = new HashMap<>();
-				List<String> skuNameList = new ArrayList<>();
+				List<String> skuPriceList = new ArrayList<>();
 				// Entries are keyed by product id, so duplicates collapse in the map, and the found
 				// count can be lower than the list size. A count mismatch is only logged.
 				// The list is put in skuIds order first: launchBillingFlow and the price list both
@@ -634,11 +626,11 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 				Collections.sort(skuDetailsList, (first, second) -> Integer.compare(skuIds.indexOf(first.productId), skuIds.indexOf(second.productId)));
 				for (ProductDetails productDetails : skuDetailsList) {
 					newSkuDetailsMap.put(productDetails.productId, productDetails);
-					skuNameList.add(productDetails.subscriptionOfferDetails.get(0).pricingPhases.pricingPhaseList.get(0).formattedPrice);
+					skuPriceList.add(productDetails.subscriptionOfferDetails.get(0).pricingPhases.pricingPhaseList.get(0).formattedPrice);
 				}
 				// Details may arrive on a billing thread, hence postValue.
 				skuDetailsMap.postValue(newSkuDetailsMap);
-				skuNames.postValue(skuNameList);
+				skuPrices.postValue(skuPriceList);
 				productDetailsList = skuDetailsList;
 				int foundSkuDetailsCount = newSkuDetailsMap.size();
 				if (foundSkuDetailsCount == expectedSkuDetailsCount) {
@@ -704,9 +696,9 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 				} else {
 					for (Purchase purchase : purchases) {
 						// 1 = purchased, 2 = pending (stored purchase state 4)
-						int purchaseState1 =
+						int state =
 							(purchase.c.optInt("purchaseState", 1) != 4) ? 1 : 2;
-						if (purchaseState1 == 1) {
+						if (state == 1) {
 							String signedData = purchase.a;
 							String signature = purchase.b;
 							// An IOException during verification leaves this false, and a purchase
@@ -918,7 +910,6 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 			}
 			queryResult = client.unscheduledResult();
 		}
-		IndexedIterator emptyIterator = ReadOnlyList.EMPTY_ITERATOR;
 		onQueryPurchasesResponse(queryResult, ArrayReadOnlyList.EMPTY);
 	}
 

@@ -54,7 +54,7 @@ public class BillingClientLifecycleTest {
     assertFalse(client.i());
     assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
     assertNull(billing.purchaseStatus.getValue()); // no query ran, the app stays unpaid
-    assertNull(billing.skuNames.getValue());
+    assertNull(billing.skuPrices.getValue());
     // (the monthly button's launch with this client: MainActivityTest)
 
     controller.destroy(); // not ready: nothing to close
@@ -127,12 +127,12 @@ public class BillingClientLifecycleTest {
 
     billing.onProductDetailsResponse(BillingResults.BILLING_UNAVAILABLE, answer);
     ShadowLooper.idleMainLooper();
-    assertNull(billing.skuNames.getValue());
+    assertNull(billing.skuPrices.getValue());
     assertTrue(billing.productDetailsList.isEmpty());
 
     billing.onProductDetailsResponse(BillingResults.OK, answer);
     ShadowLooper.idleMainLooper();
-    assertEquals(Arrays.asList("$19.99", "$1.99"), billing.skuNames.getValue());
+    assertEquals(Arrays.asList("$19.99", "$1.99"), billing.skuPrices.getValue());
     assertEquals("fonts_plus_ext", billing.productDetailsList.get(0).productId);
     assertEquals(answer.get(0), billing.skuDetailsMap.getValue().get("fonts_plus_monthly"));
   }
