@@ -5,12 +5,10 @@ import android.util.Log;
 import androidx.core.util.Pools.Pool;
 import androidx.core.util.Pools.SynchronizedPool;
 
-import app.pool.d_2;
-
 public final class Pools {
     public static final Resetter<Object> NO_OP_RESETTER = new Resetter<Object>() {
         @Override
-        public void reset(Object obj) {
+        public void reset(Object item) {
         }
     };
 
@@ -19,16 +17,16 @@ public final class Pools {
     }
 
     public interface Poolable {
-        d_2 getPoolState();
+        PoolState getPoolState();
     }
 
     public interface Resetter<T> {
         void reset(T t);
     }
 
-    public static <T extends Poolable> Pool<T> create(int i, Factory<T> factory) {
+    public static <T extends Poolable> Pool<T> create(int maxSize, Factory<T> factory) {
         // With the no-op resetter, released objects keep whatever state they had.
-        return new FactoryPool(new SynchronizedPool<T>(i), factory, NO_OP_RESETTER);
+        return new FactoryPool(new SynchronizedPool<T>(maxSize), factory, NO_OP_RESETTER);
     }
 
     /**
@@ -44,7 +42,7 @@ public final class Pools {
         public boolean release(T t) {
             // Poolable objects have their state flag set true while they sit in the pool.
             if (t instanceof Poolable) {
-                ((d_2.b_2) ((Poolable) t).getPoolState()).a = true;
+                ((PoolState.DefaultPoolState) ((Poolable) t).getPoolState()).isReleased = true;
             }
             this.resetter.reset(t);
             // The reset runs before the object goes back into the pool, and the result is whatever
@@ -54,19 +52,19 @@ public final class Pools {
 
         @Override
         public T acquire() {
-            Object obj = this.pool.acquire();
+            Object item = this.pool.acquire();
             // When the pool is empty, a new object is created; it is logged only when verbose
             // logging is enabled for the tag.
-            if (obj == null) {
-                obj = this.factory.create();
-                if (Log.isLoggable("FactoryPools", 2)) {
-                    Log.v("FactoryPools", new StringBuilder("Created new ").append(obj.getClass()).toString());
+            if (item == null) {
+                item = this.factory.create();
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
+                    Log.v("FactoryPools", "Created new " + item.getClass());
                 }
             }
-            if (obj instanceof Poolable) {
-                ((d_2.b_2) ((Poolable) obj).getPoolState()).a = false;
+            if (item instanceof Poolable) {
+                ((PoolState.DefaultPoolState) ((Poolable) item).getPoolState()).isReleased = false;
             }
-            return (T) obj;
+            return (T) item;
         }
 
         public FactoryPool(Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {

@@ -11,9 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 public class PoolsTest {
 
   static class Item implements Pools.Poolable {
-    final d_2.b_2 state = new d_2.b_2();
+    final PoolState.DefaultPoolState state = new PoolState.DefaultPoolState();
 
-    @Override public d_2 getPoolState() { return state; }
+    @Override public PoolState getPoolState() { return state; }
   }
 
   @Test
@@ -21,11 +21,11 @@ public class PoolsTest {
     int[] created = {0};
     Pool<Item> pool = Pools.create(2, () -> { created[0]++; return new Item(); });
     Item first = pool.acquire();
-    assertFalse(first.state.a);
+    assertFalse(first.state.isReleased);
     assertTrue(pool.release(first));
-    assertTrue(first.state.a);
+    assertTrue(first.state.isReleased);
     assertSame(first, pool.acquire());
-    assertFalse(first.state.a);
+    assertFalse(first.state.isReleased);
     assertNotSame(first, pool.acquire());
     assertEquals(2, created[0]);
   }
