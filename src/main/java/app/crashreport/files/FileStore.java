@@ -23,17 +23,17 @@ public class FileStore {
   }
 
   /** Finalized priority reports. */
-  public List<File> listPrimaryFiles() {
+  public List<File> listPriorityReports() {
     return toList(priorityReportsDir.listFiles());
   }
 
   /** Finalized native reports. */
-  public List<File> listSecondaryFiles() {
+  public List<File> listNativeReports() {
     return toList(nativeReportsDir.listFiles());
   }
 
   /** Finalized normal reports; the list may be sorted in place. */
-  public List<File> listTrailingFiles() {
+  public List<File> listReports() {
     return toList(reportsDir.listFiles());
   }
 

@@ -48,14 +48,14 @@ public class SessionFileStore {
    * returns -1 at end of stream, so an empty file yields "".
    */
   public static String readFile(final File file) throws IOException {
-    final byte[] array = new byte[8192];
+    final byte[] buffer = new byte[8192];
     final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
     try (final FileInputStream fileInputStream = new FileInputStream(file)) {
       int read;
       do {
-        read = fileInputStream.read(array);
+        read = fileInputStream.read(buffer);
         if (read > 0) {
-          byteArrayOutputStream.write(array, 0, read);
+          byteArrayOutputStream.write(buffer, 0, read);
         } else {
           return new String(byteArrayOutputStream.toByteArray(), SessionFileStore.UTF8);
         }
@@ -67,9 +67,9 @@ public class SessionFileStore {
    * FileOutputStream without append truncates, so any existing content is replaced. Closing the
    * writer flushes the encoded text.
    */
-  public static void writeFile(final File file, final String s) throws IOException {
+  public static void writeFile(final File file, final String text) throws IOException {
     try (final OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file), SessionFileStore.UTF8)) {
-      outputStreamWriter.write(s);
+      outputStreamWriter.write(text);
     }
   }
 
@@ -81,15 +81,15 @@ public class SessionFileStore {
 
   public final List<File> listAllFiles() {
     final ArrayList<File> list = new ArrayList<File>();
-    list.addAll(this.fileStore.listPrimaryFiles());
-    list.addAll(this.fileStore.listSecondaryFiles());
-    // Primary and secondary files are sorted together. Trailing files are sorted on their own and
+    list.addAll(this.fileStore.listPriorityReports());
+    list.addAll(this.fileStore.listNativeReports());
+    // Priority and native reports are sorted together. Normal reports are sorted on their own and
     // always come after them, whatever their names.
     final Comparator<? super File> fileOrder = SessionFileStore.fileOrder;
     Collections.sort(list, fileOrder);
-    final List<File> trailingFiles = this.fileStore.listTrailingFiles();
-    Collections.sort(trailingFiles, fileOrder);
-    list.addAll(trailingFiles);
+    final List<File> reports = this.fileStore.listReports();
+    Collections.sort(reports, fileOrder);
+    list.addAll(reports);
     return list;
   }
 
@@ -129,21 +129,19 @@ public class SessionFileStore {
     catch (IOException ex) {
       Log.w("FirebaseCrashlytics", "Could not persist event for session " + sessionId, ex);
     }
-    final FileStore fileStore = this.fileStore;
-    final EventFileFilter filter = EventFileFilter.INSTANCE;
-    final List<File> eventFiles = FileStore.toList(fileStore.sessionDir(sessionId).listFiles(filter));
+    final List<File> eventFiles = FileStore.toList(this.fileStore.sessionDir(sessionId).listFiles(EventFileFilter.INSTANCE));
     // Ascending by name prefix, so the loop deletes from the start of this order.
     Collections.sort(eventFiles, NamePrefixComparator.INSTANCE);
     // delete the oldest event files until no more than maxEvents remain
-    int i = eventFiles.size();
+    int remaining = eventFiles.size();
     // Example: with 10 files and maxEvents 8, the first two in sorted order are deleted. If
     // maxEvents is 0 or less, every file is deleted.
     for (final File file : eventFiles) {
-      if (i <= maxEvents) {
+      if (remaining <= maxEvents) {
         break;
       }
       FileStore.deleteFile(file);
-      --i;
+      --remaining;
     }
   }
 }
