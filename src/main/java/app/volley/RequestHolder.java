@@ -30,11 +30,11 @@ public final class RequestHolder implements SupportSQLiteQuery, d7_2, ay1, xq0 {
 
     public final Object second;
 
-    public RequestHolder(int i, int i2) {
+    public RequestHolder(int firstCapacity, int secondCapacity) {
         // A capacity of 0 gives Collections.emptyList(), which is immutable, so addParam or
         // addSecondParam on it throws UnsupportedOperationException.
-        this.first = i == 0 ? Collections.emptyList() : new ArrayList(i);
-        this.second = i2 == 0 ? Collections.emptyList() : new ArrayList(i2);
+        this.first = firstCapacity == 0 ? Collections.emptyList() : new ArrayList(firstCapacity);
+        this.second = secondCapacity == 0 ? Collections.emptyList() : new ArrayList(secondCapacity);
     }
 
     // Binds each argument at its 1-based position according to its type.
@@ -63,11 +63,11 @@ public final class RequestHolder implements SupportSQLiteQuery, d7_2, ay1, xq0 {
                 } else if (arg instanceof Long) {
                     program.bindLong(index, ((Long) arg).longValue());
                 } else if (arg instanceof Integer) {
-                    program.bindLong(index, (long) ((Integer) arg).intValue());
+                    program.bindLong(index, ((Integer) arg).intValue());
                 } else if (arg instanceof Short) {
-                    program.bindLong(index, (long) ((Short) arg).shortValue());
+                    program.bindLong(index, ((Short) arg).shortValue());
                 } else if (arg instanceof Byte) {
-                    program.bindLong(index, (long) ((Byte) arg).byteValue());
+                    program.bindLong(index, ((Byte) arg).byteValue());
                 } else if (arg instanceof String) {
                     program.bindString(index, (String) arg);
                 } else if (arg instanceof Boolean) {
@@ -112,27 +112,27 @@ public final class RequestHolder implements SupportSQLiteQuery, d7_2, ay1, xq0 {
     }
 
     @Override
-    public final void e(Object obj) {
-        ((r80) this.first).d_4(obj);
+    public final void e(Object result) {
+        ((r80) this.first).d_4(result);
     }
 
     @Override
     public final File zza() {
         // The File is built once, under the cache directory, on the first call and reused
         // afterwards.
-        if (((File) this.first) == null) {
+        if (this.first == null) {
             this.first = new File(((Context) this.second).getCacheDir(), "volley");
         }
         return (File) this.first;
     }
 
-    public RequestHolder(String str) {
-        this.first = str;
+    public RequestHolder(String sql) {
+        this.first = sql;
         this.second = null;
     }
 
     @Override
-    public final void h(Throwable th) {
+    public final void h(Throwable error) {
         ((q80) this.second).zza_3();
     }
 
@@ -142,12 +142,12 @@ public final class RequestHolder implements SupportSQLiteQuery, d7_2, ay1, xq0 {
     }
 
     @Override
-    public final void d_4(Object obj) {
-        ng2 response = (ng2) obj;
+    public final void d_4(Object value) {
+        ng2 response = (ng2) value;
     }
 
-    public RequestHolder(Object obj, Object obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public RequestHolder(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 }
