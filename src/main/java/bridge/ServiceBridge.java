@@ -32,13 +32,13 @@ public final class ServiceBridge implements EventService {
     }
 
     @Override
-    public void endSession(String theme_id) {
-        core.executor.execute(new EndSessionTask(core, theme_id));
+    public void endSession(String name) {
+        core.executor.execute(new EndSessionTask(core, name));
     }
 
     @Override
-    public void beginSession(String theme_id) {
-        core.executor.execute(new BeginSessionTask(core, theme_id));
+    public void beginSession(String name) {
+        core.executor.execute(new BeginSessionTask(core, name));
     }
 
     @Override
@@ -47,23 +47,23 @@ public final class ServiceBridge implements EventService {
     }
 
     @Override
-    public List getEntries(String sub_theme_id, String user_id) {
-        return core.getEntries(sub_theme_id, user_id);
+    public List getEntries(String origin, String namePrefix) {
+        return core.getEntries(origin, namePrefix);
     }
 
     @Override
-    public Map getProperties(String font_id, String theme_id, boolean referral_usage) {
-        return core.getProperties(font_id, theme_id, referral_usage);
+    public Map getProperties(String origin, String namePrefix, boolean includeInternal) {
+        return core.getProperties(origin, namePrefix, includeInternal);
     }
 
     @Override
-    public void clearEntry(String type, String font_id, Bundle bundle) {
-        core.clearEntry(type, font_id, bundle);
+    public void clearEntry(String name, String clearEventName, Bundle clearEventParams) {
+        core.clearEntry(name, clearEventName, clearEventParams);
     }
 
     @Override
-    public void logEvent(String fcm_token, String theme_id, Bundle params) {
-        core.executor.execute(new LogEventTask(core, fcm_token, theme_id, params));
+    public void logEvent(String origin, String name, Bundle params) {
+        core.executor.execute(new LogEventTask(core, origin, name, params));
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class ServiceBridge implements EventService {
     }
 
     @Override
-    public int getMaxEntries(String cutting_edge_themes) {
-        return core.getMaxEntries(cutting_edge_themes);
+    public int getMaxEntries(String origin) {
+        return core.getMaxEntries(origin);
     }
 
     // The result is filled in on the executor; wait at most the given milliseconds for it
