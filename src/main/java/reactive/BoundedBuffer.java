@@ -37,13 +37,13 @@ public final class BoundedBuffer<T> implements Predicate<T> {
     }
 
     public final Object[] resize(
-            Object[] buffer, int head, int newCapacity
+            Object[] buffer, int size, int newCapacity
     ) {
         // Doubling past 2^30 wraps to a negative int, which is rejected here.
-        boolean powerOfTwo = newCapacity > 0;
+        boolean positive = newCapacity > 0;
 
-        if (!powerOfTwo) {
-            throw new IllegalStateException(("Buffer size overflow".toString()));
+        if (!positive) {
+            throw new IllegalStateException("Buffer size overflow");
         } else {
 
             Object[] newBuffer;
@@ -56,7 +56,7 @@ public final class BoundedBuffer<T> implements Predicate<T> {
                 return newBuffer;
 
             // Copy the live entries from the old ring buffer into the new one
-            for (long i = head(), j = 0; j < head; i++, j++) {
+            for (long i = head(), j = 0; j < size; i++, j++) {
 
                 int index = (int) i & mask;
                 int bufferIndex = (int) i & buffer.length - 1;
