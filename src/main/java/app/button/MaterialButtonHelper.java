@@ -135,9 +135,9 @@ strokeDrawable.setStroke( strokeWidth, colorSurfaceEnabled
       button.setBackground(rippleLayer);
 
     // Read back through the ripple so elevation lands on the fill layer just installed.
-    MaterialShapeDrawable materialShapeDrawable2 = getMaterialShapeDrawable();
-    if (materialShapeDrawable2 != null) {
-        materialShapeDrawable2.setElevation(elevation);
+    MaterialShapeDrawable fillDrawable = getMaterialShapeDrawable();
+    if (fillDrawable != null) {
+        fillDrawable.setElevation(elevation);
     }
      }
 
