@@ -212,13 +212,11 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
 
         } else {
             RequestBuilder<Drawable> builder = Glide.with(themedContext).load(ContextCompat.getDrawable(themedContext, theme.backgroundRes));
-            RequestBuilder<Drawable> x = builder.downsample(DownsampleStrategy.CENTER_OUTSIDE).transform(new CenterCrop());
-            x.into(new CustomTarget<Drawable>() {
+            builder.downsample(DownsampleStrategy.CENTER_OUTSIDE).transform(new CenterCrop()).into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                    Drawable drawable = (Drawable)resource;
                     opacityView.setVisibility(View.VISIBLE);
-                    rootLayout.setBackground(drawable);
+                    rootLayout.setBackground(resource);
 
                 }
 
@@ -250,9 +248,8 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
                 styleList = styleSource.stylesLegacy;
             }
             for (int i = 0; i < styleList.length; i++) {
-                LetterStyle st = styleList[i];
-                Candidate candy = new Candidate(i + 1, st.getTitle(), "Desc here");
-                candidates.add(candy);
+                LetterStyle style = styleList[i];
+                candidates.add(new Candidate(i + 1, style.getTitle(), "Desc here"));
             }}
             //-------------------------------------  Emoji version ---------------------------------
             EmojiView emojiView = root.findViewById(R.id.emoji_view);
@@ -268,7 +265,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
             int startPage;
             // The recent page is opened only when there are recent emojis; otherwise the view
             // starts on the first category.
-            if (((RecentEmojiStore) emojiView.emojiAdapter.recentEmojis).getRecentEmojis().size() > 0) {
+            if (emojiView.emojiAdapter.recentEmojis.getRecentEmojis().size() > 0) {
                 startPage = 0;
             } else {
                 startPage = 1;
@@ -387,10 +384,10 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
 
         }
         keyboardView.setKeyboard(latinKeyboard);
-        int codeVal = latinKeyboard.xmlLayoutResId;
+        int layoutResId = latinKeyboard.xmlLayoutResId;
         // Only letter layouts start a ReloadTask; the two symbol layouts skip it. Each call
         // creates a new single-thread executor for that one task.
-        if (codeVal!=R.xml.symbols && codeVal != R.xml.symbols_shift) {
+        if (layoutResId!=R.xml.symbols && layoutResId != R.xml.symbols_shift) {
             try {
                 Handler mainHandler = new Handler(Looper.getMainLooper());
                 final Executor bgExecutor = Executors.newSingleThreadExecutor();
