@@ -31,7 +31,7 @@ public class LatinKeyboard extends Keyboard {
         Key key = new Key(res, parent, x, y, parser);
         if (key.codes[0] == 10) {
             enterKey = key;
-        } else if (key.codes[0] == -2) {
+        } else if (key.codes[0] == KEYCODE_MODE_CHANGE) {
             modeChangeKey = key;
             savedModeChangeKey = new Key(res, parent, x, y, parser);
         } else if (key.codes[0] == -101) {

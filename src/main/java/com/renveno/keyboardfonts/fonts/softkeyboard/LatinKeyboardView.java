@@ -117,7 +117,7 @@ public class LatinKeyboardView extends KeyboardView {
 
         int keyPrimaryCode = originalKey.codes[0];
 
-        if(keyPrimaryCode == -3) {
+        if(keyPrimaryCode == Keyboard.KEYCODE_CANCEL) {
             getOnKeyboardActionListener().onKey(-100, null);
             return true;
         } else if (keyPrimaryCode == -101) {

@@ -428,7 +428,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
                 // With text being composed, delete is routed through onKey as code -5; with
                 // nothing composed the editor gets the raw key.
                 if (composing.length() > 0) {
-                    onKey(-5, null);
+                    onKey(Keyboard.KEYCODE_DELETE, null);
                     return true;
                 }
                 return super.onKeyDown(keyCode, event);
@@ -685,7 +685,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
                 // Codes -5, 10 and space pick the delete, return and spacebar sounds; every other
                 // key uses the standard click at half volume.
                 switch (primaryCode) {
-                    case -5:
+                    case Keyboard.KEYCODE_DELETE:
                         sound = AudioManager.FX_KEYPRESS_DELETE;
                         break;
                     case 10:
@@ -756,10 +756,10 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
                 // follow the new text.
                 postEditorInfo(getCurrentInputEditorInfo());
                 Log.d("SHIFT_KEY_CALL","type WORD_SEPARATOR called !!!");
-            } else if (primaryCode == -5) {
+            } else if (primaryCode == Keyboard.KEYCODE_DELETE) {
                 // delete key
                 mainHandler.post(new RefreshTask(this));
-            } else if (primaryCode == -3) {
+            } else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
                 // cancel key
                 handleClose();
                 return;
@@ -769,7 +769,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
                 return;
             } else if (primaryCode == -100) {
                 // options key: nothing to do
-            } else if (primaryCode == -1) {
+            } else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
                 // shift key
                 if (keyboardView == null) {
                     return;
@@ -804,7 +804,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
                     symbolsKeyboard.setShifted(false);
                 }
             } else {
-                if (primaryCode == -2 && keyboardView != null) {
+                if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE && keyboardView != null) {
                     // mode change key
                     Keyboard currentKeyboard = keyboardView.getKeyboard();
                     if (currentKeyboard == symbolsKeyboard) {
