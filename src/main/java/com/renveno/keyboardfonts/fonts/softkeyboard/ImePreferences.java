@@ -44,9 +44,9 @@ public class ImePreferences extends PreferenceActivity {
             super.onCreate(savedInstanceState);
             // refresh() runs once before titleResId is changed and once after it.
             this.settingsHelper.refresh();
-            ImeSettingsHelper lStore = this.settingsHelper;
-            lStore.titleResId = R.string.select_language;
-            lStore.refresh();
+            ImeSettingsHelper helper = this.settingsHelper;
+            helper.titleResId = R.string.select_language;
+            helper.refresh();
             addPreferencesFromResource(R.xml.ime_preferences);
         }
     }

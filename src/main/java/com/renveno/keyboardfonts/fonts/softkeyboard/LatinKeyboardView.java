@@ -76,10 +76,10 @@ public class LatinKeyboardView extends KeyboardView {
 
         if (popupWindow != null) {
             if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
-                MotionEvent startPtrEvent = obtainAdjustedEvent(event, MotionEvent.ACTION_UP);
+                MotionEvent popupEvent = obtainAdjustedEvent(event, MotionEvent.ACTION_UP);
 
-                popupWindow.getContentView().onTouchEvent(startPtrEvent);
-                startPtrEvent.recycle();
+                popupWindow.getContentView().onTouchEvent(popupEvent);
+                popupEvent.recycle();
 
                 // Clearing the field lets the next long press open a new popup, since
                 // onKeyLongPress returns false while one exists.
@@ -91,10 +91,10 @@ public class LatinKeyboardView extends KeyboardView {
                 if(!popupWindow.getContentView().isAttachedToWindow()) {
                     return true;
                 }
-                MotionEvent startPtrEvent = obtainAdjustedEvent(event, MotionEvent.ACTION_DOWN);
+                MotionEvent popupEvent = obtainAdjustedEvent(event, MotionEvent.ACTION_DOWN);
 
-                popupWindow.getContentView().onTouchEvent(startPtrEvent);
-                startPtrEvent.recycle();
+                popupWindow.getContentView().onTouchEvent(popupEvent);
+                popupEvent.recycle();
                 return true;
             }
         }
@@ -142,56 +142,56 @@ public class LatinKeyboardView extends KeyboardView {
         LayoutInflater inflater = LayoutInflater.from(popupContext);
         View popupLayout = inflater.inflate(R.layout.keyboard_popup_layout, null);
 
-        LatinKeyboardView mView = popupLayout.findViewById(R.id.keyboardView);
-        mView.setParentKeyCode(originalKey.codes[0]);
-        mView.setClipToOutline(true);
+        LatinKeyboardView popupKeyboardView = popupLayout.findViewById(R.id.keyboardView);
+        popupKeyboardView.setParentKeyCode(originalKey.codes[0]);
+        popupKeyboardView.setClipToOutline(true);
         // The character count for this key in the current shift state picks the layout. Counts 1
         // to 9 map to their own xml, while 0 and anything from 10 up use the ten-character layout.
         int fontCount = (isShifted()
                 ? getFontService().getFont().getUpperVariants(originalKey.codes[0])
                 : getFontService().getFont().getVariants(originalKey.codes[0])).length;
 
-        LatinKeyboard sKeyboard;
+        LatinKeyboard variantsKeyboard;
 
         switch(fontCount) {
             case 1:
-                sKeyboard = new LatinKeyboard(popupContext, R.xml.popup_one_chars);
+                variantsKeyboard = new LatinKeyboard(popupContext, R.xml.popup_one_chars);
                 break;
             case 2:
-                sKeyboard = new LatinKeyboard(popupContext, R.xml.popup_two_chars);
+                variantsKeyboard = new LatinKeyboard(popupContext, R.xml.popup_two_chars);
                 break;
             case 3:
-                sKeyboard = new LatinKeyboard(popupContext, R.xml.popup_three_chars);
+                variantsKeyboard = new LatinKeyboard(popupContext, R.xml.popup_three_chars);
                 break;
             case 4:
-                sKeyboard = new LatinKeyboard(popupContext, R.xml.popup_four_chars);
+                variantsKeyboard = new LatinKeyboard(popupContext, R.xml.popup_four_chars);
                 break;
             case 5:
-                sKeyboard = new LatinKeyboard(popupContext, R.xml.popup_five_chars);
+                variantsKeyboard = new LatinKeyboard(popupContext, R.xml.popup_five_chars);
                 break;
             case 6:
-                sKeyboard = new LatinKeyboard(popupContext, R.xml.popup_six_chars);
+                variantsKeyboard = new LatinKeyboard(popupContext, R.xml.popup_six_chars);
                 break;
             case 7:
-                sKeyboard = new LatinKeyboard(popupContext, R.xml.popup_seven_chars);
+                variantsKeyboard = new LatinKeyboard(popupContext, R.xml.popup_seven_chars);
                 break;
             case 8:
-                sKeyboard = new LatinKeyboard(popupContext, R.xml.popup_eight_chars);
+                variantsKeyboard = new LatinKeyboard(popupContext, R.xml.popup_eight_chars);
                 break;
             case 9:
-                sKeyboard = new LatinKeyboard(popupContext, R.xml.popup_nine_chars);
+                variantsKeyboard = new LatinKeyboard(popupContext, R.xml.popup_nine_chars);
                 break;
             default:
-                sKeyboard = new LatinKeyboard(popupContext, R.xml.popup_ten_chars);
+                variantsKeyboard = new LatinKeyboard(popupContext, R.xml.popup_ten_chars);
                 break;
         }
 
-        mView.setPopupParent(this);
-        mView.setKeyboard(sKeyboard);
-        mView.setShifted(isShifted());
-        mView.setPreviewEnabled(false);
+        popupKeyboardView.setPopupParent(this);
+        popupKeyboardView.setKeyboard(variantsKeyboard);
+        popupKeyboardView.setShifted(isShifted());
+        popupKeyboardView.setPreviewEnabled(false);
 
-        mView.setOnKeyboardActionListener(new PopupKeyboardActionListener(this));
+        popupKeyboardView.setOnKeyboardActionListener(new PopupKeyboardActionListener(this));
 
         popupWindow = popupKeyboard = new PopupWindow(popupContext);
         popupWindow.setBackgroundDrawable(null);

@@ -669,13 +669,13 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
     public void playKeyFeedback(int primaryCode) {
         // Any failure here is swallowed, so feedback never stops a keystroke.
         try {
-            View rView = keyboardView;
+            View view = keyboardView;
             feedbackManager = AppSettings.INSTANCE;
             KeyboardPreferences settings = feedbackManager.keyboardPreferences;
             // FLAG_IGNORE_GLOBAL_SETTING makes the haptic tap follow the keyboard's own setting
             // rather than the system one.
-            if (settings.hapticFeedback && rView != null) {
-                rView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP,
+            if (settings.hapticFeedback && view != null) {
+                view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP,
                         HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
             }
             AppSettings feedback = feedbackManager;
