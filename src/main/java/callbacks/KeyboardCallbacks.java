@@ -4,7 +4,7 @@ package callbacks;
 public final class KeyboardCallbacks {
     public interface Listener {
         /** Deletes the letter before the cursor (the panels' delete button). */
-        void onKeyboardRefresh();
+        void handleDelete();
 
         /** Commits pending text and hides the keyboard. */
         void handleClose();

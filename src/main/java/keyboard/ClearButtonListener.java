@@ -14,6 +14,6 @@ public final class ClearButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        softKeyboard.onKeyboardRefresh();
+        softKeyboard.handleDelete();
     }
 }

@@ -1010,7 +1010,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
     }
 
       @Override
-      public void onKeyboardRefresh(){
+      public void handleDelete(){
         mainHandler.post(new RefreshTask(this));
       }
 }
