@@ -23,12 +23,11 @@ public final class LoadCandidatesTask implements Runnable {
 
     @Override
     public void run() {
-        SoftKeyboard keyboard = softKeyboard;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                keyboard.candidateAdapter.notifyDataSetChanged();
-                keyboard.candidateBar.scrollToPosition(keyboard.fontIndex);
+                softKeyboard.candidateAdapter.notifyDataSetChanged();
+                softKeyboard.candidateBar.scrollToPosition(softKeyboard.fontIndex);
             }
         });
     }

@@ -21,17 +21,16 @@ public final class PostEditorInfoTask implements Runnable {
 
     @Override
     public void run() {
-        SoftKeyboard keyboard = softKeyboard;
-        if (info == null || keyboard.keyboardView == null
-                || keyboard.qwertyKeyboard != keyboard.keyboardView.getKeyboard()) {
+        if (info == null || softKeyboard.keyboardView == null
+                || softKeyboard.qwertyKeyboard != softKeyboard.keyboardView.getKeyboard()) {
             return;
         }
         int caps = 0;
-        EditorInfo current = keyboard.getCurrentInputEditorInfo();
-        InputConnection ic = keyboard.getCurrentInputConnection();
+        EditorInfo current = softKeyboard.getCurrentInputEditorInfo();
+        InputConnection ic = softKeyboard.getCurrentInputConnection();
         if (current != null && current.inputType != InputType.TYPE_NULL && ic != null) {
             caps = ic.getCursorCapsMode(info.inputType);
         }
-        keyboard.keyboardView.setShifted(keyboard.capsLocked || caps != 0);
+        softKeyboard.keyboardView.setShifted(softKeyboard.capsLocked || caps != 0);
     }
 }

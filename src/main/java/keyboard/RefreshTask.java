@@ -26,8 +26,7 @@ public final class RefreshTask implements Runnable {
 
     @Override
     public void run() {
-        SoftKeyboard keyboard = softKeyboard;
-        InputConnection ic = keyboard.getCurrentInputConnection();
+        InputConnection ic = softKeyboard.getCurrentInputConnection();
         if (ic == null) {
             return;
         }
@@ -37,12 +36,12 @@ public final class RefreshTask implements Runnable {
         } else {
             CharSequence before = ic.getTextBeforeCursor(32, 0);
             if (TextUtils.isEmpty(before)) {
-                keyboard.sendKeyCode(KeyEvent.KEYCODE_DEL);
+                softKeyboard.sendKeyCode(KeyEvent.KEYCODE_DEL);
             } else {
                 ic.deleteSurroundingText(lastLetterLength(before.toString()), 0);
             }
         }
-        keyboard.postEditorInfo(keyboard.getCurrentInputEditorInfo());
+        softKeyboard.postEditorInfo(softKeyboard.getCurrentInputEditorInfo());
     }
 
     public static int lastLetterLength(String text) {

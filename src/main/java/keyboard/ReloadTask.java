@@ -23,14 +23,13 @@ public final class ReloadTask implements Runnable {
 
     @Override
     public void run() {
-        SoftKeyboard keyboard = softKeyboard;
         // Style ids are the style's index + 1.
-        boolean locked = LockChecks.isLetterStyleLocked(keyboard.fontIndex + 1, keyboard.fontsRepository);
+        boolean locked = LockChecks.isLetterStyleLocked(softKeyboard.fontIndex + 1, softKeyboard.fontsRepository);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                boolean lettersShown = keyboard.keyboardViewGroup.getVisibility() == View.VISIBLE;
-                keyboard.unlockGroup.setVisibility(locked && lettersShown ? View.VISIBLE : View.GONE);
+                boolean lettersShown = softKeyboard.keyboardViewGroup.getVisibility() == View.VISIBLE;
+                softKeyboard.unlockGroup.setVisibility(locked && lettersShown ? View.VISIBLE : View.GONE);
             }
         });
     }
