@@ -1,5 +1,6 @@
 package candidates;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
@@ -60,7 +61,7 @@ public class CandidateAdapter extends RecyclerView.Adapter<CandidateAdapter.Cand
         nameView.setPadding(padding, 0, padding, 0);
         nameView.setGravity(Gravity.CENTER);
         nameView.setSingleLine(true);
-        nameView.setTextColor(0xFFFFFFFF);
+        nameView.setTextColor(Color.WHITE);
         nameView.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new CandidateHolder(nameView);

@@ -32,7 +32,7 @@ public final class SymbolPagerAdapter extends RecyclerView.Adapter<SymbolPagerAd
     public SymbolPagerAdapter(SoftKeyboard softKeyboard) {
         this.softKeyboard = softKeyboard;
         // Same list as the dashboard, so a group's position here matches its id there.
-        groups = Build.VERSION.SDK_INT >= 26 ? SymbolCatalog.INSTANCE.groupsApi26 : SymbolCatalog.INSTANCE.groupsLegacy;
+        groups = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? SymbolCatalog.INSTANCE.groupsApi26 : SymbolCatalog.INSTANCE.groupsLegacy;
     }
 
     @NonNull
