@@ -19,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.renveno.keyboardfonts.fonts.R;
 
 import java.util.Collection;
-import java.util.concurrent.TimeUnit;
 
 import emoji.CategoryDataSource;
 import emoji.EmojiAdapter;
@@ -28,7 +27,6 @@ import emoji.EmojiRegistry;
 import emoji.EmojiVariantStore;
 import emoji.EmojiViewSelectionListener;
 import emoji.RecentEmojiGrid;
-import emoji.RecentEmojiList;
 import emoji.RecentEmojiStore;
 
 import emojilisteners.EmojiHoldListener;
@@ -39,11 +37,6 @@ import emojitypes.EmojiItem;
 
 @SuppressWarnings("ResultOfMethodCallIgnored")
 public final class EmojiView extends LinearLayout implements ViewPager.OnPageChangeListener {
-
-    static {
-        // half a second
-        long repeatFirst = TimeUnit.SECONDS.toMillis(1) / 2;
-    }
 
     /**
      * Must be assigned before page 0 is selected, because onPageSelected reads it without a null
@@ -121,15 +114,13 @@ public final class EmojiView extends LinearLayout implements ViewPager.OnPageCha
         LinearLayout tabHost = findViewById(R.id.emojiViewTab);
         viewPager.addOnPageChangeListener(this);
 
-        EmojiRegistry instance = EmojiRegistry.getInstance();
-
-        EmojiGroup[] emojies = instance.getCategories();
+        EmojiGroup[] categories = EmojiRegistry.getInstance().getCategories();
 
         // One extra slot for the recent tab at index 0.
-        categoryButtons = new ImageButton[emojies.length + 1];
+        categoryButtons = new ImageButton[categories.length + 1];
         categoryButtons[0] = createCategoryButton(context, R.drawable.emoji_recent, R.string.emoji_category_recent, tabHost);
-        for (int i = 0; i < emojies.length; i++) {
-            categoryButtons[i+1] = createCategoryButton(context, emojies[i].getIcon(), emojies[i].getCategoryName(), tabHost);
+        for (int i = 0; i < categories.length; i++) {
+            categoryButtons[i+1] = createCategoryButton(context, categories[i].getIcon(), categories[i].getCategoryName(), tabHost);
         }
         for (int i = 0; i < categoryButtons.length; i++) {
             categoryButtons[i].setOnClickListener(new CategoryClickListener(viewPager, i));
@@ -143,7 +134,7 @@ public final class EmojiView extends LinearLayout implements ViewPager.OnPageCha
         // it is added explicitly below.
         ImageButton imageButton = (ImageButton) LayoutInflater.from(context).inflate(R.layout.emoji_view_category, parent, false);
         imageButton.setImageDrawable(AppCompatResources.getDrawable(context, icon));
-        imageButton.setColorFilter(iconColor, android.graphics.PorterDuff.Mode.SRC_IN);
+        imageButton.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN);
         imageButton.setContentDescription(context.getString(description));
         parent.addView(imageButton);
         return imageButton;
@@ -157,12 +148,11 @@ public final class EmojiView extends LinearLayout implements ViewPager.OnPageCha
         // The recent tab is reloaded whenever it is entered, since recents may change while
         // another page is shown.
         if (position == 0) {
-          RecentEmojiGrid adapter = emojiAdapter.recentEmojiGrid;
-            if (adapter != null) {
+          RecentEmojiGrid recentGrid = emojiAdapter.recentEmojiGrid;
+            if (recentGrid != null) {
                 // Update data on each re-selection
-                ArrayAdapter<EmojiItem> emojiArrayAdapter = adapter.emojiArrayAdapter;
-                // The recent source must be a RecentEmojiList, or this cast throws.
-                Collection<EmojiItem> recentEmojis = ((RecentEmojiList) adapter.recentEmojis).getRecentEmojis();
+                ArrayAdapter<EmojiItem> emojiArrayAdapter = recentGrid.emojiArrayAdapter;
+                Collection<EmojiItem> recentEmojis = recentGrid.recentEmojis.getRecentEmojis();
                 emojiArrayAdapter.clear();
                 emojiArrayAdapter.addAll(recentEmojis);
                 emojiArrayAdapter.notifyDataSetChanged();
