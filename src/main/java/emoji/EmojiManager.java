@@ -63,7 +63,7 @@ public final class EmojiManager implements EmojiSelectionListener {
 
     @Override
     public void onEmojiSelected(EmojiImageView view, EmojiItem emoji) {
-        emojiView.pageChangeListener.onEmojiSelected(rootImageView, emoji);
+        emojiView.emojiClickListener.onEmojiSelected(rootImageView, emoji);
     }
 
     public void dismiss() {

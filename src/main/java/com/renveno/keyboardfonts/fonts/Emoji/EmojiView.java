@@ -60,9 +60,9 @@ public final class EmojiView extends LinearLayout implements ViewPager.OnPageCha
      */
     public EmojiManager emojiManager;
 
-    public final EmojiSelectionListener pageChangeListener = new EmojiViewSelectionListener(this);
+    public final EmojiSelectionListener emojiClickListener = new EmojiViewSelectionListener(this);
 
-    public final EmojiHoldListener emptyListener = new EmojiHoldListener() {
+    public final EmojiHoldListener emojiHoldListener = new EmojiHoldListener() {
         @Override
         public void onEmojiHold(EmojiImageView view, EmojiItem emoji) {
             emojiManager.show(view, emoji);

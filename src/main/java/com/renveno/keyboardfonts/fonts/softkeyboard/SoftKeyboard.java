@@ -257,7 +257,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
             EmojiVariantStore variantStore = new EmojiVariantStore(emojiView.getContext());
             emojiView.variantStore = variantStore;
             emojiView.emojiSelectionListener = this;
-            EmojiAdapter emojiAdapter = new EmojiAdapter(emojiView.pageChangeListener, emojiView.emptyListener,
+            EmojiAdapter emojiAdapter = new EmojiAdapter(emojiView.emojiClickListener, emojiView.emojiHoldListener,
                     this, emojiView.recentStore, variantStore);
             emojiView.emojiAdapter = emojiAdapter;
             emojiView.viewPager.setAdapter(emojiAdapter);
