@@ -42,9 +42,9 @@ public final class BoldStyle implements LetterStyle {
     }
     
     @Override
-    public CharSequence getStyled(final int lowerOrUpperLetter, final boolean lowerCase) {
+    public CharSequence getStyled(final int lowerOrUpperLetter, final boolean upper) {
         // Delegates to the shared lookup with this instance, so the output follows these arrays.
-        return LetterStyle.StyleLookup.lookupStyled(this, lowerOrUpperLetter, lowerCase);
+        return LetterStyle.StyleLookup.lookupStyled(this, lowerOrUpperLetter, upper);
     }
     
     @Override

@@ -6,8 +6,8 @@ package app.textstyle;
  */
 public final class CombiningMacronAlphabet implements LetterStyle {
     @Override
-    public CharSequence getStyled(int i, boolean z) {
-        return StyleLookup.lookupStyled(this, i, z);
+    public CharSequence getStyled(int letter, boolean upper) {
+        return StyleLookup.lookupStyled(this, letter, upper);
     }
 
     @Override

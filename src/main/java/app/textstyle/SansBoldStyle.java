@@ -42,8 +42,8 @@ public final class SansBoldStyle implements LetterStyle {
     }
     
     @Override
-    public CharSequence getStyled(final int lowerOrUpperLetter, final boolean lowerCase) {
-        return LetterStyle.StyleLookup.lookupStyled(this, lowerOrUpperLetter, lowerCase);
+    public CharSequence getStyled(final int lowerOrUpperLetter, final boolean upper) {
+        return LetterStyle.StyleLookup.lookupStyled(this, lowerOrUpperLetter, upper);
     }
     
     @Override

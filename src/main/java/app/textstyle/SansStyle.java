@@ -45,8 +45,8 @@ public final class SansStyle implements LetterStyle {
      * keeping their order and length.
      */
     @Override
-    public  CharSequence getStyled(final int lowerOrUpperLetter, final boolean lowerCase) {
-        return LetterStyle.StyleLookup.lookupStyled(this, lowerOrUpperLetter, lowerCase);
+    public  CharSequence getStyled(final int lowerOrUpperLetter, final boolean upper) {
+        return LetterStyle.StyleLookup.lookupStyled(this, lowerOrUpperLetter, upper);
     }
 
     @Override
