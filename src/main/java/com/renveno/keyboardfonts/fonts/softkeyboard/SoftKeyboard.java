@@ -14,7 +14,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
-import android.os.Vibrator;
 import android.text.InputType;
 import android.text.method.MetaKeyKeyListener;
 import android.util.Log;
@@ -171,7 +170,6 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
         // The audio manager is stored globally for playKeyFeedback before the service finishes
         // creating.
         AppSettings.INSTANCE.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         super.onCreate();
         fontsRepository = FontsApplication.database.lockedStatusDao();
         inputMethodManager =
