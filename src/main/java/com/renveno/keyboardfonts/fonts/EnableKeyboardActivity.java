@@ -18,7 +18,6 @@ import androidx.core.splashscreen.SplashScreen;
 import views.ViewFinder;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.renveno.keyboardfonts.fonts.Activities.BottomNavActivity;
 import com.renveno.keyboardfonts.fonts.softkeyboard.SoftKeyboard;
 import com.google.android.material.button.MaterialButton;
@@ -33,7 +32,6 @@ public class EnableKeyboardActivity extends BaseActivity {
 
     public ActivityEnableKeyboardBinding binding;
 
-    public static final int DEFAULT_MODE = 0;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The splash is installed before super.onCreate and before any content view is set; the
@@ -52,8 +50,8 @@ public class EnableKeyboardActivity extends BaseActivity {
             MaterialButton enableKeyboard = (MaterialButton) ViewFinder.findChildViewById(view, R.id.enable_keyboard);
             if (enableKeyboard != null) {
                 missingId = R.id.keyboard_setup;
-                TextView solnoRo = (TextView) ViewFinder.findChildViewById(view, R.id.keyboard_setup);
-                if (solnoRo != null) {
+                TextView keyboardSetup = (TextView) ViewFinder.findChildViewById(view, R.id.keyboard_setup);
+                if (keyboardSetup != null) {
                     missingId = R.id.switch_to_keyboard;
                     MaterialButton switchToKeyboard = (MaterialButton) ViewFinder.findChildViewById(view, R.id.switch_to_keyboard);
                     if (switchToKeyboard != null) {
@@ -64,13 +62,13 @@ public class EnableKeyboardActivity extends BaseActivity {
                             // binding is assigned only here. Every other path ends in the
                             // NullPointerException below, so later callbacks do not see a null
                             // binding after a normal create.
-                            binding = new ActivityEnableKeyboardBinding(root, coverImage, enableKeyboard, solnoRo, switchToKeyboard, yourPrivateInfo);
+                            binding = new ActivityEnableKeyboardBinding(root, coverImage, enableKeyboard, keyboardSetup, switchToKeyboard, yourPrivateInfo);
                             setContentView(root);
 
                             binding.enableKeyboard.setOnClickListener(new OpenInputSettingsListener(this));
                             binding.switchToKeyboard.setOnClickListener(new ShowInputMethodPickerListener(this));
 
-                            ((RequestBuilder) Glide.with(this).load(R.drawable.premium_image_background).centerCrop()).into(binding.coverImage);
+                            Glide.with(this).load(R.drawable.premium_image_background).centerCrop().into(binding.coverImage);
 
                             // Stays disabled until onResume finds this package among the enabled
                             // input methods.
@@ -119,11 +117,11 @@ public class EnableKeyboardActivity extends BaseActivity {
         // Matches the system default input method against SoftKeyboard in this package.
         // unflattenFromString returns null for a string without '/', and equals then returns
         // false; no default input method set gives false the same way.
-        String strID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
-        ComponentName myIme = strID == null ? null : ComponentName.unflattenFromString(strID);
-        ComponentName consoleIme = new ComponentName(context, SoftKeyboard.class);
+        String defaultImeId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
+        ComponentName defaultIme = defaultImeId == null ? null : ComponentName.unflattenFromString(defaultImeId);
+        ComponentName ownIme = new ComponentName(context, SoftKeyboard.class);
 
-        return consoleIme.equals(myIme);
+        return ownIme.equals(defaultIme);
     }
 
     @Override
