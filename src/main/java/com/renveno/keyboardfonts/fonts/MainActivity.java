@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.renveno.keyboardfonts.fonts.Application.FontsApplication;
 import com.renveno.keyboardfonts.fonts.iap.BillingClientLifecycle;
-import com.google.android.material.button.MaterialButton;
 
 import base.BaseActivity;
 import selection.SelectionEvent;
@@ -24,7 +23,7 @@ public class MainActivity extends BaseActivity {
         // activity's lifecycle events.
         lifecycleRegistry.addObserver(billingLifecycle);
 
-        ((MaterialButton) findViewById(R.id.monthly)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.monthly).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                  // Each tap starts a separate billing flow hosted by this activity.
