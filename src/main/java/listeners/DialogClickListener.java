@@ -7,7 +7,7 @@ import android.view.View;
 public final class DialogClickListener implements View.OnClickListener {
   public final Dialog dialog;
 
-  public DialogClickListener(Dialog dialog, int kind) {
+  public DialogClickListener(Dialog dialog) {
     this.dialog = dialog;
   }
 

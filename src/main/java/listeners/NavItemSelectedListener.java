@@ -29,17 +29,17 @@ public final class NavItemSelectedListener implements NavigationBarView.OnItemSe
     Fragment target;
     int itemId = item.getItemId();
     if (itemId == R.id.navigation_dashboard) {
-      if (activity.secondFragment == null) {
-        activity.secondFragment = new DashboardFragment();
-        transaction.add(R.id.nav_host_container, activity.secondFragment, "2");
+      if (activity.dashboardFragment == null) {
+        activity.dashboardFragment = new DashboardFragment();
+        transaction.add(R.id.nav_host_container, activity.dashboardFragment, "2");
       }
-      target = activity.secondFragment;
+      target = activity.dashboardFragment;
     } else if (itemId == R.id.navigation_settings) {
-      if (activity.thirdFragment == null) {
-        activity.thirdFragment = new SettingsFragment();
-        transaction.add(R.id.nav_host_container, activity.thirdFragment, "3");
+      if (activity.settingsFragment == null) {
+        activity.settingsFragment = new SettingsFragment();
+        transaction.add(R.id.nav_host_container, activity.settingsFragment, "3");
       }
-      target = activity.thirdFragment;
+      target = activity.settingsFragment;
     } else {
       target = activity.homeFragment;
     }
@@ -48,7 +48,7 @@ public final class NavItemSelectedListener implements NavigationBarView.OnItemSe
       transaction.hide(activity.activeFragment).show(target).commit();
       activity.activeFragment = target;
       // The dashboard has its own toolbar; the app bar shows on the other two screens.
-      activity.setAppBarVisible(target != activity.secondFragment);
+      activity.setAppBarVisible(target != activity.dashboardFragment);
     }
     return true;
   }

@@ -10,7 +10,7 @@ import app.premium.PremiumFragment;
 public final class PlusButtonClickListener implements View.OnClickListener {
   public final BottomNavActivity activity;
 
-  public PlusButtonClickListener(BottomNavActivity activity, int kind) {
+  public PlusButtonClickListener(BottomNavActivity activity) {
     this.activity = activity;
   }
 

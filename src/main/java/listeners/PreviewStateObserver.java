@@ -20,7 +20,7 @@ public final class PreviewStateObserver implements Observer<PreviewState> {
   /** The item whose ad is showing; null when none. */
   public PreviewState pendingUnlock;
 
-  public PreviewStateObserver(BottomNavActivity activity, int kind) {
+  public PreviewStateObserver(BottomNavActivity activity) {
     this.activity = activity;
   }
 

@@ -26,7 +26,7 @@ public class DashboardFragmentTest {
   @Test
   public void tabsListSymbolGroupsAndLetterStylesWithTheirLockMarks() throws Exception {
     BottomNavActivity activity = openDashboard();
-    DashboardFragment dashboard = (DashboardFragment) activity.secondFragment;
+    DashboardFragment dashboard = (DashboardFragment) activity.dashboardFragment;
     assertEquals("Symbols", dashboard.binding.tabLayout.getTabAt(0).getText().toString());
     assertEquals("Fonts", dashboard.binding.tabLayout.getTabAt(1).getText().toString());
 

@@ -95,7 +95,7 @@ public class FontPreviewFragmentTest {
     preview.binding.watchAdButton.performClick();
     assertSame(activity, ad.shownIn);
 
-    DashboardFragment dashboard = (DashboardFragment) activity.secondFragment;
+    DashboardFragment dashboard = (DashboardFragment) activity.dashboardFragment;
     Object oldList = dashboard.pagerAdapter;
     ad.dismiss();
     await(() -> dashboard.pagerAdapter != oldList && preview.binding.watchAdButton.getVisibility() == View.GONE);

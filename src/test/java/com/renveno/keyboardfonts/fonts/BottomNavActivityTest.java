@@ -62,22 +62,22 @@ public class BottomNavActivityTest {
   public void navigationSwitchesScreensAndGetPlusOpensPremium() {
     activity.binding.navView.setSelectedItemId(R.id.navigation_dashboard);
     ShadowLooper.idleMainLooper();
-    assertTrue(activity.secondFragment instanceof DashboardFragment);
-    assertTrue(activity.secondFragment.isVisible());
+    assertTrue(activity.dashboardFragment instanceof DashboardFragment);
+    assertTrue(activity.dashboardFragment.isVisible());
     assertTrue(activity.homeFragment.isHidden());
     assertEquals(View.GONE, activity.binding.actionBar.getVisibility());
 
     activity.binding.navView.setSelectedItemId(R.id.navigation_settings);
     ShadowLooper.idleMainLooper();
-    assertTrue(activity.thirdFragment instanceof SettingsFragment);
-    assertTrue(activity.thirdFragment.isVisible());
-    assertTrue(activity.secondFragment.isHidden());
+    assertTrue(activity.settingsFragment instanceof SettingsFragment);
+    assertTrue(activity.settingsFragment.isVisible());
+    assertTrue(activity.dashboardFragment.isHidden());
     assertEquals(View.VISIBLE, activity.binding.actionBar.getVisibility());
 
     activity.binding.navView.setSelectedItemId(R.id.navigation_home);
     ShadowLooper.idleMainLooper();
     assertTrue(activity.homeFragment.isVisible());
-    assertTrue(activity.thirdFragment.isHidden());
+    assertTrue(activity.settingsFragment.isHidden());
     assertEquals(View.VISIBLE, activity.binding.actionBar.getVisibility());
 
     activity.binding.getPlusButton.performClick();
@@ -208,7 +208,7 @@ public class BottomNavActivityTest {
     activity.binding.navView.setSelectedItemId(R.id.navigation_dashboard);
     ShadowLooper.idleMainLooper();
     PreviewState item = new PreviewState(1, false, false, 2, null, new LetterStyleSource().stylesApi26[0]);
-    ((DashboardFragment) activity.secondFragment).onItemSelected(item);
+    ((DashboardFragment) activity.dashboardFragment).onItemSelected(item);
     ShadowLooper.idleMainLooper();
     DialogFragment first = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("xx");
     assertTrue(first instanceof FontPreviewFragment);
@@ -217,7 +217,7 @@ public class BottomNavActivityTest {
 
     b6.a_2 next = new b6.a_2();
     activity.adLoadCallback.l(next);
-    ((DashboardFragment) activity.secondFragment).onItemSelected(item);
+    ((DashboardFragment) activity.dashboardFragment).onItemSelected(item);
     ShadowLooper.idleMainLooper();
     assertSame(activity, next.shownIn);
     assertNull(activity.getSupportFragmentManager().findFragmentByTag("xx"));

@@ -39,14 +39,14 @@ public final class DashboardHost {
   public static BottomNavActivity openDashboard() throws InterruptedException {
     BottomNavActivity activity = Robolectric.buildActivity(BottomNavActivity.class).setup().get();
     activity.binding.navView.setSelectedItemId(R.id.navigation_dashboard);
-    DashboardFragment dashboard = (DashboardFragment) activity.secondFragment;
+    DashboardFragment dashboard = (DashboardFragment) activity.dashboardFragment;
     await(() -> dashboard.pagerAdapter != null);
     return activity;
   }
 
   /** Selects tab i (as a user's tap on it) and returns the rows of its page, laid out. */
   public static LinearLayout page(BottomNavActivity activity, int i) {
-    DashboardFragment dashboard = (DashboardFragment) activity.secondFragment;
+    DashboardFragment dashboard = (DashboardFragment) activity.dashboardFragment;
     dashboard.binding.tabLayout.getTabAt(i).select();
     layout(activity);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

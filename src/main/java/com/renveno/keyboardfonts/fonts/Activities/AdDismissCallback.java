@@ -18,7 +18,7 @@ public class AdDismissCallback extends b_2 {
   @Override
   public void j() {
     owner.interstitialAd = null;
-    ((PreviewStateObserver) owner.fragmentObserver).unlockPending();
+    ((PreviewStateObserver) owner.unlockRequestObserver).unlockPending();
     owner.loadInterstitialAd();
   }
 

@@ -84,8 +84,8 @@ public class BottomNavActivity extends AppCompatActivity {
 
   public Fragment activeFragment;
   public Fragment homeFragment;
-  public Fragment secondFragment;
-  public Fragment thirdFragment;
+  public Fragment dashboardFragment;
+  public Fragment settingsFragment;
 
   public b6.a_2 interstitialAd;
 
@@ -105,8 +105,6 @@ public class BottomNavActivity extends AppCompatActivity {
    * theme id; onResume opens it and resets to -1.
    */
   public int pendingThemeId = -1;
-
-  public static final int DEFAULT_VALUE = 0;
 
   /**
    * Passing true always shows the bar. Passing false hides it if it is showing and shows it again
@@ -152,7 +150,7 @@ public class BottomNavActivity extends AppCompatActivity {
         }
       };
 
-  public final Observer<PreviewState> fragmentObserver = new PreviewStateObserver(this, 0);
+  public final Observer<PreviewState> unlockRequestObserver = new PreviewStateObserver(this);
 
   /**
    * Must be called on the main thread, and the callback must be non-null; both are checked before
@@ -339,11 +337,11 @@ public class BottomNavActivity extends AppCompatActivity {
                         binding.navView.setOnItemSelectedListener(new NavItemSelectedListener(this));
 
                         binding.getPlusButton.setOnClickListener(
-                            new PlusButtonClickListener(this, 0));
+                            new PlusButtonClickListener(this));
 
                         // All observers below are tied to this activity's lifecycle and stop
                         // delivering once it is destroyed.
-                        viewModel.unlockRequests.observe(this, fragmentObserver);
+                        viewModel.unlockRequests.observe(this, unlockRequestObserver);
                         viewModel.purchaseStatus.observe(this, new PurchaseStatusObserver(this));
 
                         // Prices flow from billing into the view model, and purchase requests
@@ -392,7 +390,7 @@ public class BottomNavActivity extends AppCompatActivity {
 
                                     layoutView
                                         .findViewById(R.id.button)
-                                        .setOnClickListener(new DialogClickListener(dialog, 0));
+                                        .setOnClickListener(new DialogClickListener(dialog));
                                   }
                                 });
 
@@ -482,11 +480,9 @@ public class BottomNavActivity extends AppCompatActivity {
     // References are dropped so destroyed fragments and the ad are not kept alive.
     super.onDestroy();
 
-    {
-      homeFragment = null;
-      secondFragment = null;
-      thirdFragment = null;
-    }
+    homeFragment = null;
+    dashboardFragment = null;
+    settingsFragment = null;
 
     if (interstitialAd != null) {
       interstitialAd = null;
