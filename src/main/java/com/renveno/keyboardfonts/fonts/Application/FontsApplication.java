@@ -52,8 +52,8 @@ public class FontsApplication extends Application {
         String packageName = getPackageName();
         String prefsName = (TextUtils.isEmpty(packageName) ? getPackageName() : packageName) + "_preferences";
         // The static store is filled here, so it is set before other components read it; for a
-        // package "a.b" the file is "a.b_preferences", mode 0 (private).
-        PreferenceStore.sharedPreferences = getSharedPreferences(prefsName, 0);
+        // package "a.b" the file is "a.b_preferences", private to the app.
+        PreferenceStore.sharedPreferences = getSharedPreferences(prefsName, MODE_PRIVATE);
 
         // The emoji font comes from the Google Play services font provider, which is checked
         // against the certificate array; the single init call lets later EmojiCompat lookups find
