@@ -40,7 +40,6 @@ public final class BuildTabsTask implements Runnable {
         // Prepare first section
         DashboardFragment thisObj = this.fragment;
         Handler handler = this.handler;
-        int i2 = DashboardFragment.initialPosition;
         Objects.requireNonNull(thisObj);
         thisObj.sections = new ArrayList<>();
         List<PreviewState> themesList = new ArrayList<>();

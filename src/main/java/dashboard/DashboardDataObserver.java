@@ -20,7 +20,6 @@ public final class DashboardDataObserver implements Observer {
     public final void onChanged(Object value) {
         DashboardFragment fragment = this.fragment;
         List list = (List) value;
-        int i2 = DashboardFragment.initialPosition;
         Objects.requireNonNull(fragment);
         // Rebuilds only after the first build has attached an adapter, and not when the first
         // element is 9. An empty list throws here, outside the try.

@@ -39,7 +39,6 @@ import java.util.concurrent.Executors;
  * refreshed when unlock results arrive.
  */
 public class DashboardFragment extends Fragment implements adapter.SectionPagerAdapter.ItemListener {
-    public static final int initialPosition = 0;
     public databinding.FragmentDashboardBinding binding;
     public List<Section> sections;
     public TabLayoutMediator tabMediator;
@@ -86,7 +85,7 @@ public class DashboardFragment extends Fragment implements adapter.SectionPagerA
                         binding = new databinding.FragmentDashboardBinding(rootView,appBarLayout, lockViewPager, tabs, toolbar);
                         // Created here but attached by AttachAdapterTask, once the pager has an
                         // adapter.
-                        tabMediator = new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.lockRecyclerview, new TabTitleBinder(this));
+                        tabMediator = new TabLayoutMediator(binding.tabLayout, binding.lockRecyclerview, new TabTitleBinder(this));
 
                         // Assign Adapter and Attach Mediator
                         try {

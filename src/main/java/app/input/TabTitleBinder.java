@@ -33,7 +33,6 @@ public final class TabTitleBinder implements InputConnectionCompat.OnCommitConte
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int i) {
         Fragment fragment = (DashboardFragment) this.owner;
-        int initialPosition = DashboardFragment.initialPosition;
         // Position 0 is titled symbols; every other position gets the fonts title.
         tab.setText(fragment.requireActivity().getString(i == 0 ? R.string.symbols : R.string.fonts));
     }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 import com.renveno.keyboardfonts.fonts.Activities.BottomNavActivity;
 import dashboard.DashboardFragment;
 import java.time.Duration;
@@ -51,7 +50,7 @@ public final class DashboardHost {
     layout(activity);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     layout(activity);
-    RecyclerView pages = (RecyclerView) ((ViewPager2) dashboard.binding.lockRecyclerview).getChildAt(0);
+    RecyclerView pages = (RecyclerView) dashboard.binding.lockRecyclerview.getChildAt(0);
     return pages.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.section_items);
   }
 
