@@ -26,24 +26,24 @@ import dashboard.DashboardFragment;
 public final class TabTitleBinder implements InputConnectionCompat.OnCommitContentListener, TabLayoutMediator.TabConfigurationStrategy {
     public final Object owner;
 
-    public TabTitleBinder(Object obj) {
-        this.owner = obj;
+    public TabTitleBinder(Object owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onConfigureTab(TabLayout.Tab tab, int i) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         Fragment fragment = (DashboardFragment) this.owner;
         // Position 0 is titled symbols; every other position gets the fonts title.
-        tab.setText(fragment.requireActivity().getString(i == 0 ? R.string.symbols : R.string.fonts));
+        tab.setText(fragment.requireActivity().getString(position == 0 ? R.string.symbols : R.string.fonts));
     }
 
     // Hands content committed by an input method to the view as received content.
     @Override
-    public boolean onCommitContent(InputContentInfoCompat content, int i, Bundle bundle) {
+    public boolean onCommitContent(InputContentInfoCompat content, int flags, Bundle bundle) {
         View view = (View) this.owner;
         // On API 25 and up with flag bit 0 set, read permission is requested first; if that
         // throws, false is returned and nothing reaches the view.
-        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 content.requestPermission();
             } catch (Exception e) {
