@@ -12,7 +12,6 @@ public final class BackupClickListener implements Preference.OnPreferenceClickLi
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
-        int i = SettingsFragment.FLAG;
         Objects.requireNonNull(settingsFragment);
         // Any failure showing the rating prompt is swallowed, and the click is still reported as
         // handled.

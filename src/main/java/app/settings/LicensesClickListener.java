@@ -42,7 +42,6 @@ public final class LicensesClickListener implements Preference.OnPreferenceClick
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = (SettingsFragment) this.fragment;
-        int i = SettingsFragment.FLAG;
         Objects.requireNonNull(settingsFragment);
         // A launch failure is swallowed and the click is still reported as handled.
         try {

@@ -12,7 +12,6 @@ public final class PremiumClickListener implements Preference.OnPreferenceClickL
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
-        int i = SettingsFragment.FLAG;
         Objects.requireNonNull(settingsFragment);
         // The premium dialog is shown with the tag "xx"; on failure it is swallowed and the click
         // still counts as handled.

@@ -13,7 +13,6 @@ public final class PrivacyPolicyClickListener implements Preference.OnPreference
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
-        int i = SettingsFragment.FLAG;
         Objects.requireNonNull(settingsFragment);
         // If no activity can open the policy link, the exception is caught and the click still
         // returns true, so nothing surfaces to the user.

@@ -14,12 +14,6 @@ import app.ui.LanguageNames;
 import com.renveno.keyboardfonts.fonts.R;
 
 public class SettingsFragment extends PreferenceFragmentCompat {
-    public static final int FLAG;
-
-    static {
-        FLAG = 0;
-    }
-
     @Override
     public void onDestroy() {
         super.onDestroy();
