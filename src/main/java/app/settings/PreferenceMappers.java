@@ -45,9 +45,9 @@ public final class PreferenceMappers implements Preference.OnPreferenceChangeLis
             p_2.a_2 builder = p_2.a();
             builder.b(cursor.getString(1));
             builder.c(k5.a_2.b(cursor.getInt(2)));
-            String string = cursor.getString(3);
-            // A null extras column gives null bytes instead of an error; flag 0 is Base64.DEFAULT.
-            byte[] bytes = string == null ? null : Base64.decode(string, 0);
+            String extras = cursor.getString(3);
+            // A null extras column gives null bytes instead of an error.
+            byte[] bytes = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
             i_2.b_2 impl = (i_2.b_2) builder;
             impl.b = bytes;
             list.add(impl.a());

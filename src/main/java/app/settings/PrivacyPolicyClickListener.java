@@ -17,7 +17,7 @@ public final class PrivacyPolicyClickListener implements Preference.OnPreference
         // If no activity can open the policy link, the exception is caught and the click still
         // returns true, so nothing surfaces to the user.
         try {
-            settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy-policy/")));
+            settingsFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy-policy/")));
             return true;
         } catch (Exception e) {
             return true;

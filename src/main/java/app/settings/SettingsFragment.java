@@ -20,7 +20,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     }
 
     @Override
-    public void onCreatePreferences(Bundle bundle, String str) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         PreferenceManager manager = getPreferenceManager();
         // The manager exists only after super.onCreate, so calling this earlier fails here.
         if (manager == null) {
@@ -33,23 +33,22 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         Preference root = preferenceScreen;
         // A non-null key selects a nested screen, which must itself be a PreferenceScreen or an
         // IllegalArgumentException is thrown.
-        if (str != null) {
-            root = preferenceScreen.findPreference(str);
+        if (rootKey != null) {
+            root = preferenceScreen.findPreference(rootKey);
             if (!(root instanceof PreferenceScreen)) {
-                throw new IllegalArgumentException("Preference object with key " + str + " is not a PreferenceScreen");
+                throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
             }
         }
-        PreferenceScreen preferenceScreen2 = (PreferenceScreen) root;
         // The previous screen is detached only when it is actually being replaced; a new screen
         // requests one rebuild of the preference list.
-        setPreferenceScreen(preferenceScreen2);
+        setPreferenceScreen((PreferenceScreen) root);
         // Each lookup returns null when the key is absent from the XML, and the listener is then
         // skipped.
         Preference ossPreference = findPreference("oss");
         if (ossPreference != null) {
             ossPreference.setOnPreferenceClickListener(new LicensesClickListener(this));
         }
-        ListPreference listPreference = (ListPreference) findPreference("keyboard_language");
+        ListPreference listPreference = findPreference("keyboard_language");
         if (listPreference != null) {
             try {
                 listPreference.setDefaultValue(LanguageNames.getLanguageName());
@@ -77,7 +76,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }
