@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 import views.ViewFinder;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.renveno.keyboardfonts.fonts.R;
 import com.renveno.keyboardfonts.fonts.extraviews.SubscriptionView;
 import com.google.android.material.button.MaterialButton;
@@ -50,43 +49,43 @@ public class PremiumFragment extends DialogFragment {
             MONTHLY_PLAN = 1;
     public static final int DEFAULT_PLAN = ANNUAL_PLAN ;
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup vg, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching, so the returned root is added by the fragment machinery.
-        View v = inflater.inflate(R.layout.fragment_premium, vg, false);
+        View view = inflater.inflate(R.layout.fragment_premium, container, false);
         // id tracks the view being looked up, so a missing one can be reported
         int id = R.id.annual;
         // Required views are checked one after another. The first null falls through to the
         // exception below.
-        SubscriptionView annual = (SubscriptionView) ViewFinder.findChildViewById(v, R.id.annual);
+        SubscriptionView annual = (SubscriptionView) ViewFinder.findChildViewById(view, R.id.annual);
         if (annual != null) {
             id = R.id.closeButton;
-            MaterialButton closeButton = (MaterialButton) ViewFinder.findChildViewById(v, R.id.closeButton);
+            MaterialButton closeButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.closeButton);
             if (closeButton != null) {
                 id = R.id.headerImage;
-                ImageView headerImage = (ImageView) ViewFinder.findChildViewById(v, R.id.headerImage);
+                ImageView headerImage = (ImageView) ViewFinder.findChildViewById(view, R.id.headerImage);
                 if (headerImage != null) {
                     id = R.id.heading;
-                    TextView heading = (TextView) ViewFinder.findChildViewById(v, R.id.heading);
+                    TextView heading = (TextView) ViewFinder.findChildViewById(view, R.id.heading);
                     if (heading != null) {
                         id = R.id.infotext;
-                        TextView infotext = (TextView) ViewFinder.findChildViewById(v, R.id.infotext);
+                        TextView infotext = (TextView) ViewFinder.findChildViewById(view, R.id.infotext);
                         if (infotext != null) {
                             id = R.id.monthly;
-                            SubscriptionView monthly = (SubscriptionView) ViewFinder.findChildViewById(v, R.id.monthly);
+                            SubscriptionView monthly = (SubscriptionView) ViewFinder.findChildViewById(view, R.id.monthly);
                             if (monthly != null) {
                                 id = R.id.subscribe_button;
-                                AppCompatButton subscribeButton = (AppCompatButton) ViewFinder.findChildViewById(v, R.id.subscribe_button);
+                                AppCompatButton subscribeButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.subscribe_button);
                                 if (subscribeButton != null) {
                                     id = R.id.subscription_status_info;
-                                    TextView statusInfo = (TextView) ViewFinder.findChildViewById(v, R.id.subscription_status_info);
+                                    TextView statusInfo = (TextView) ViewFinder.findChildViewById(view, R.id.subscription_status_info);
                                     if (statusInfo != null) {
                                         id = R.id.text_1;
-                                        AppCompatTextView text1 = (AppCompatTextView) ViewFinder.findChildViewById(v, R.id.text_1);
+                                        AppCompatTextView text1 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.text_1);
                                         if (text1 != null) {
                                             id = R.id.the_dummy_view;
-                                            View dummyView = ViewFinder.findChildViewById(v, R.id.the_dummy_view);
+                                            View dummyView = ViewFinder.findChildViewById(view, R.id.the_dummy_view);
                                             if (dummyView != null) {
-                                                ConstraintLayout root = (ConstraintLayout) v;
+                                                ConstraintLayout root = (ConstraintLayout) view;
                                                 binding = new FragmentPremiumBinding(root, annual, closeButton, headerImage,
                                                         heading, infotext, monthly, subscribeButton, statusInfo, text1,
                                                         dummyView);
@@ -105,7 +104,7 @@ public class PremiumFragment extends DialogFragment {
                                                 binding.annual.setOnClickListener(new AnnualClickListener(this));
                                                 binding.subscribeButton.setOnClickListener(new SubscribeClickListener(this));
                                                 FragmentActivity activity = requireActivity();
-                                                ((RequestBuilder) Glide.with(activity).load(R.drawable.header_12).centerCrop())
+                                                Glide.with(activity).load(R.drawable.header_12).centerCrop()
                                                         .into(binding.headerImage);
                                                 // Observers are registered last because their
                                                 // callbacks write to the binding, which must exist
@@ -125,7 +124,7 @@ public class PremiumFragment extends DialogFragment {
         }
         // Reached only when a lookup returned null. At that point id holds the first missing
         // view's id.
-        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
 
@@ -139,11 +138,9 @@ public class PremiumFragment extends DialogFragment {
 
 
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
-        int style = R.style.FullScreenDialogFragmentTheme;
-        setStyle(
-                0, style);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogFragmentTheme);
         // The view setup observes fields of viewModel, so it has to be assigned before that runs.
         viewModel = new ViewModelProvider(requireActivity()).get(SubscriptionViewModel.class);
     }
