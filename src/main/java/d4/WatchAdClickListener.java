@@ -11,8 +11,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
   public final FontPreviewFragment fragment;
   public final PreviewState preview;
 
-  /** kind is the caller's lambda-group slot; this listener has one job. */
-  public WatchAdClickListener(FontPreviewFragment fragment, PreviewState preview, int kind) {
+  public WatchAdClickListener(FontPreviewFragment fragment, PreviewState preview) {
     this.fragment = fragment;
     this.preview = preview;
   }

@@ -13,8 +13,7 @@ import prefs.PreferenceStore;
 public final class ApplyThemeClickListener implements View.OnClickListener {
   public final ThemePreviewFragment fragment;
 
-  /** kind is the caller's lambda-group slot; this listener has one job. */
-  public ApplyThemeClickListener(ThemePreviewFragment fragment, int kind) {
+  public ApplyThemeClickListener(ThemePreviewFragment fragment) {
     this.fragment = fragment;
   }
 

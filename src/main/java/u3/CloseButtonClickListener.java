@@ -8,8 +8,7 @@ import app.themepreview.ThemePreviewFragment;
 public final class CloseButtonClickListener implements View.OnClickListener {
   public final ThemePreviewFragment fragment;
 
-  /** kind is the caller's lambda-group slot; this listener has one job. */
-  public CloseButtonClickListener(ThemePreviewFragment fragment, int kind) {
+  public CloseButtonClickListener(ThemePreviewFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -9,8 +9,7 @@ import app.themepreview.ThemePreviewFragment;
 public final class PlusButtonClickListener implements View.OnClickListener {
   public final ThemePreviewFragment fragment;
 
-  /** kind is the caller's lambda-group slot; this listener has one job. */
-  public PlusButtonClickListener(ThemePreviewFragment fragment, int kind) {
+  public PlusButtonClickListener(ThemePreviewFragment fragment) {
     this.fragment = fragment;
   }
 

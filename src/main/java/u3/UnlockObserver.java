@@ -15,8 +15,7 @@ import model.PreviewState;
 public final class UnlockObserver implements Observer<PreviewState> {
   public final FontPreviewFragment fragment;
 
-  /** kind is the caller's lambda-group slot; this observer has one job. */
-  public UnlockObserver(FontPreviewFragment fragment, int kind) {
+  public UnlockObserver(FontPreviewFragment fragment) {
     this.fragment = fragment;
   }
 

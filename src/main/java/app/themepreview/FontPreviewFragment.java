@@ -117,8 +117,7 @@ public class FontPreviewFragment extends DialogFragment {
                         binding.getPlusButton.setOnClickListener(new ShowDialogClickListener(this));
 
                         // No value set yet is treated as no state.
-                        Object value = viewModel.previewItem.getValue();
-                        PreviewState state = (PreviewState) value;
+                        PreviewState state = viewModel.previewItem.getValue();
 
                         // Setup the mode and the item id for the fragment to show
                         if (state != null) {
@@ -143,7 +142,7 @@ public class FontPreviewFragment extends DialogFragment {
 
                         viewModel.unlockedItems.observe(
                             getViewLifecycleOwner(),
-                            new UnlockObserver(this, 1)
+                            new UnlockObserver(this)
                         );
 
                         return root;
@@ -167,7 +166,7 @@ public class FontPreviewFragment extends DialogFragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setStyle(0, R.style.FullScreenDialogTheme);
+    setStyle(STYLE_NORMAL, R.style.FullScreenDialogTheme);
 
     // onCreateView reads viewModel and the lock runnable reads lockStatusSource, so both must be assigned
     // here first.

@@ -171,7 +171,7 @@ public class ThemePreviewFragment extends BottomSheetDialogFragment {
                         }
                     );
 
-                    binding.closeButton.setOnClickListener(new CloseButtonClickListener(this, 2));
+                    binding.closeButton.setOnClickListener(new CloseButtonClickListener(this));
 
                     // Load the lock state in a background thread
                     Handler loadHandler = new Handler(Looper.getMainLooper());
@@ -187,7 +187,7 @@ public class ThemePreviewFragment extends BottomSheetDialogFragment {
                     binding.getPlusButton.setVisibility(
                         PlusState.premiumViewsVisibility());
 
-                    binding.getPlusButton.setOnClickListener(new PlusButtonClickListener(this, 2));
+                    binding.getPlusButton.setOnClickListener(new PlusButtonClickListener(this));
 
                     themeInfo = ThemeUtils.themeForIndex(themeId - 1);
                     // backgroundType 0 means a color resource and 1 a drawable. Any other value
@@ -215,10 +215,9 @@ public class ThemePreviewFragment extends BottomSheetDialogFragment {
                             @Override
                             public void onResourceReady(
                                 Drawable resource, Transition<? super Drawable> transition) {
-                              Drawable drawable = (Drawable) resource;
                               // opacityView is shown only for the Glide-loaded background.
                               binding.opacityView.setVisibility(View.VISIBLE);
-                              binding.parentLayout.setBackground(drawable);
+                              binding.parentLayout.setBackground(resource);
                             }
 
                             @Override
@@ -264,7 +263,7 @@ public class ThemePreviewFragment extends BottomSheetDialogFragment {
   public final void showApplyButton() {
     try {
       binding.watchAdApply.setText(R.string.apply_theme);
-      binding.watchAdApply.setOnClickListener(new ApplyThemeClickListener(this, 1));
+      binding.watchAdApply.setOnClickListener(new ApplyThemeClickListener(this));
     } catch (Exception ignored) {
     }
   }

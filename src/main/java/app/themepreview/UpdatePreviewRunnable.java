@@ -30,10 +30,10 @@ public final class UpdatePreviewRunnable implements Runnable {
   @Override
   public final void run() {
     if (fragment.mode == FontPreviewFragment.SYMBOLS_MODE) {
-      SymbolGroup symbols1 = preview.symbols;
+      SymbolGroup symbols = preview.symbols;
 
       /* Fill out the preview text and include the item number*/
-      CharSequence[] previewChars = symbols1.getSymbols();
+      CharSequence[] previewChars = symbols.getSymbols();
       StringBuilder builder = new StringBuilder();
       // Every symbol is followed by two spaces, so the text has a trailing gap. For example
       // {"a","b"} gives "a  b  ".
@@ -41,10 +41,10 @@ public final class UpdatePreviewRunnable implements Runnable {
         builder.append(previewChars[i]).append("  ");
       }
       fragment.binding.previewText.setText(builder.toString());
-      fragment.binding.topicName.setText(symbols1.getTitle(fragment.requireActivity()));
+      fragment.binding.topicName.setText(symbols.getTitle(fragment.requireActivity()));
       // The count is joined to the string resource with no separator. For example 12 symbols give
       // "12" followed directly by the items text.
-      String numItems = previewChars.length + (fragment.requireActivity()).getString(R.string.items);
+      String numItems = previewChars.length + fragment.requireActivity().getString(R.string.items);
       fragment.binding.itemNumber.setText(numItems);
       fragment.binding.itemNumber.setVisibility(View.VISIBLE);
 
@@ -84,7 +84,7 @@ public final class UpdatePreviewRunnable implements Runnable {
       fragment.binding.adOrPro.setImageDrawable(ContextCompat.getDrawable(fragment.requireActivity(),
           R.drawable.ic_lock_outline));
       // Only here does the ad button stay visible, and it gets a listener only in this case.
-      fragment.binding.watchAdButton.setOnClickListener(new WatchAdClickListener(fragment, preview, 1));
+      fragment.binding.watchAdButton.setOnClickListener(new WatchAdClickListener(fragment, preview));
     } else {
       fragment.binding.adOrPro.setImageDrawable(ContextCompat.getDrawable(fragment.requireActivity(),
           R.drawable.ic_crown_outline));
