@@ -23,7 +23,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         // dismissed show nothing.
         if (likeDislikeDialog.isShowing()) {
             likeDislikeDialog.dismiss();
-            Toast.makeText(context, "Thank you for your feedback. ", 0).show();
+            Toast.makeText(context, "Thank you for your feedback. ", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -23,8 +23,8 @@ public final class RateAppClickListener implements View.OnClickListener {
         // Failure to start the activity, such as no app handling the link, is swallowed so that
         // rateDialog is still closed below.
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.fontsapp"));
-            intent.addFlags(1208483840);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.fontsapp"));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             context.startActivity(intent);
         } catch (Exception ignored) {
         }
