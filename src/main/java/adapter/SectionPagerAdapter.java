@@ -60,9 +60,9 @@ public final class SectionPagerAdapter extends RecyclerView.Adapter<SectionPager
         title.setText(item.letterStyle.getTitle());
         sample.setVisibility(View.GONE);
       }
-      // premium holds "unlockable with an ad"; the marks are the preview's lock and crown icons.
+      // The marks are the preview's lock (unlockable with an ad) and crown icons.
       if (item.locked) {
-        lock.setImageResource(item.premium ? R.drawable.ic_lock_outline : R.drawable.ic_crown_outline);
+        lock.setImageResource(item.unlockableWithAd ? R.drawable.ic_lock_outline : R.drawable.ic_crown_outline);
       } else {
         lock.setVisibility(View.INVISIBLE);
       }

@@ -130,10 +130,10 @@ public class DashboardFragment extends Fragment implements adapter.SectionPagerA
             int section = page.sectionType - 1;
 
             if ((section) == 0) {
-                // The stored page is marked unlocked and non-premium before it replaces the old
-                // entry.
+                // The stored page is marked unlocked and not ad-unlockable before it replaces the
+                // old entry.
                 page.locked = false;
-                page.premium = false;
+                page.unlockableWithAd = false;
                 firstSection.set(where, page);
                 sections.set(0, new Section(firstSection, 1));
             }
@@ -145,7 +145,7 @@ public class DashboardFragment extends Fragment implements adapter.SectionPagerA
                 }
 
                 page.locked = false;
-                page.premium = false;
+                page.unlockableWithAd = false;
                 secondSection.set(where,page);
                 sections.set(1, new Section(secondSection, 2));
             }

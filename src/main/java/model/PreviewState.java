@@ -10,7 +10,7 @@ import app.textstyle.LetterStyle;
 public final class PreviewState {
   public int position;
   public boolean locked;
-  public boolean premium;
+  public boolean unlockableWithAd;
   public int sectionType;
   public SymbolGroup symbols;
   public LetterStyle letterStyle;
@@ -23,13 +23,13 @@ public final class PreviewState {
   public PreviewState(
       int position,
       boolean locked,
-      boolean premium,
+      boolean unlockableWithAd,
       int sectionType,
       SymbolGroup symbols,
       LetterStyle letterStyle) {
     this.position = position;
     this.locked = locked;
-    this.premium = premium;
+    this.unlockableWithAd = unlockableWithAd;
     this.sectionType = sectionType;
     this.symbols = symbols;
     this.letterStyle = letterStyle;
