@@ -93,7 +93,7 @@ public class PremiumFragment extends DialogFragment {
                                                 // The binding must already be set, because
                                                 // selectPlan reads and updates the binding's views.
                                                 selectPlan(DEFAULT_PLAN);
-                                                binding.annual.setTopTextBackgroundColor(R.drawable.round_corner_background);
+                                                binding.annual.setTopTextBackground(R.drawable.round_corner_background);
                                                 binding.annual.setOfferText(requireActivity().getString(R.string.percent_off));
                                                 binding.annual.setTimeText(requireActivity().getString(R.string.annual));
                                                 // Fixed price text, shown until the prices observer

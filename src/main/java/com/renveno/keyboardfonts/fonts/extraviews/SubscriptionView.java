@@ -68,25 +68,25 @@ public class SubscriptionView extends MaterialCardView {
     public void setOfferText(String offer) {
         offerText.setText(offer);
     }
-    public void setPriceText(String offer) {
-        priceText.setText(offer);
+    public void setPriceText(String price) {
+        priceText.setText(price);
     }
 
     /**
-     * color goes through the same lookup that setSelection uses with R.drawable ids, so it is a
+     * drawableRes goes through the same lookup that setSelection uses with R.drawable ids, so it is a
      * resource id, not an ARGB value.
      */
-    public void setTopTextBackgroundColor(int color) {
-        offerText.setBackground(ContextCompat.getDrawable(context, color));
+    public void setTopTextBackground(int drawableRes) {
+        offerText.setBackground(ContextCompat.getDrawable(context, drawableRes));
     }
 
-    public void setReneualText(String renew) {
-        renewalTimeText.setText(renew);
+    public void setRenewalText(String renewal) {
+        renewalTimeText.setText(renewal);
     }
     /**
      * This writes to subscriptionTypeText.
      */
-    public void setTimeText(String price) {
-        subscriptionTypeText.setText(price);
+    public void setTimeText(String type) {
+        subscriptionTypeText.setText(type);
     }
 }
