@@ -98,35 +98,35 @@ public final class KbDatabase_Impl extends KbDatabase {
             // false with an expected/found dump, and the remaining tables are not checked.
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-                HashMap hashMap = new HashMap(3);
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("locked_status", new TableInfo.Column("locked_status", "INTEGER", true, 0, null, 1));
-                hashMap.put("is_unlockable_with_ad", new TableInfo.Column("is_unlockable_with_ad", "INTEGER", true, 0, null, 1));
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                TableInfo symbolsExpected = new TableInfo("SymbolsLockedStatusTable", hashMap, hashSet, hashSet2);
+                HashMap symbolsColumns = new HashMap(3);
+                symbolsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                symbolsColumns.put("locked_status", new TableInfo.Column("locked_status", "INTEGER", true, 0, null, 1));
+                symbolsColumns.put("is_unlockable_with_ad", new TableInfo.Column("is_unlockable_with_ad", "INTEGER", true, 0, null, 1));
+                HashSet symbolsForeignKeys = new HashSet(0);
+                HashSet symbolsIndices = new HashSet(0);
+                TableInfo symbolsExpected = new TableInfo("SymbolsLockedStatusTable", symbolsColumns, symbolsForeignKeys, symbolsIndices);
                 TableInfo symbolsFound = TableInfo.read(db, "SymbolsLockedStatusTable");
                 if (!symbolsExpected.equals(symbolsFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "SymbolsLockedStatusTable(com.renveno.keyboardfonts.fonts.database.SymbolsLockedStatusTable).\n Expected:\n" + symbolsExpected + "\n Found:\n" + symbolsFound);
                 }
-                HashMap hashMap2 = new HashMap(3);
-                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap2.put("locked_status", new TableInfo.Column("locked_status", "INTEGER", true, 0, null, 1));
-                hashMap2.put("is_unlockable_with_ad", new TableInfo.Column("is_unlockable_with_ad", "INTEGER", true, 0, null, 1));
-                HashSet hashSet3 = new HashSet(0);
-                HashSet hashSet4 = new HashSet(0);
-                TableInfo themesExpected = new TableInfo("ThemesLockedStatusTable", hashMap2, hashSet3, hashSet4);
+                HashMap themesColumns = new HashMap(3);
+                themesColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                themesColumns.put("locked_status", new TableInfo.Column("locked_status", "INTEGER", true, 0, null, 1));
+                themesColumns.put("is_unlockable_with_ad", new TableInfo.Column("is_unlockable_with_ad", "INTEGER", true, 0, null, 1));
+                HashSet themesForeignKeys = new HashSet(0);
+                HashSet themesIndices = new HashSet(0);
+                TableInfo themesExpected = new TableInfo("ThemesLockedStatusTable", themesColumns, themesForeignKeys, themesIndices);
                 TableInfo themesFound = TableInfo.read(db, "ThemesLockedStatusTable");
                 if (!themesExpected.equals(themesFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "ThemesLockedStatusTable(com.renveno.keyboardfonts.fonts.database.ThemesLockedStatusTable).\n Expected:\n" + themesExpected + "\n Found:\n" + themesFound);
                 }
-                HashMap hashMap3 = new HashMap(3);
-                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap3.put("locked_status", new TableInfo.Column("locked_status", "INTEGER", true, 0, null, 1));
-                hashMap3.put("is_unlockable_with_ad", new TableInfo.Column("is_unlockable_with_ad", "INTEGER", true, 0, null, 1));
-                HashSet hashSet5 = new HashSet(0);
-                HashSet hashSet6 = new HashSet(0);
-                TableInfo fontsExpected = new TableInfo("FontsLockedStatusTable", hashMap3, hashSet5, hashSet6);
+                HashMap fontsColumns = new HashMap(3);
+                fontsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                fontsColumns.put("locked_status", new TableInfo.Column("locked_status", "INTEGER", true, 0, null, 1));
+                fontsColumns.put("is_unlockable_with_ad", new TableInfo.Column("is_unlockable_with_ad", "INTEGER", true, 0, null, 1));
+                HashSet fontsForeignKeys = new HashSet(0);
+                HashSet fontsIndices = new HashSet(0);
+                TableInfo fontsExpected = new TableInfo("FontsLockedStatusTable", fontsColumns, fontsForeignKeys, fontsIndices);
                 TableInfo fontsFound = TableInfo.read(db, "FontsLockedStatusTable");
                 if (!fontsExpected.equals(fontsFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "FontsLockedStatusTable(com.renveno.keyboardfonts.fonts.database.FontsLockedStatusTable).\n Expected:\n" + fontsExpected + "\n Found:\n" + fontsFound);
@@ -137,10 +137,10 @@ public final class KbDatabase_Impl extends KbDatabase {
         // The null-context check comes only after openCallback is built. A null configuration.context
         // throws IllegalArgumentException before anything is opened.
         Context context = configuration.context;
-        String str = configuration.name;
+        String name = configuration.name;
         if (context != null) {
-            SupportSQLiteOpenHelper.Configuration configuration2 = SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(openCallback).build();
-            return configuration.sqliteOpenHelperFactory.create(configuration2);
+            SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openCallback).build();
+            return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
@@ -150,9 +150,9 @@ public final class KbDatabase_Impl extends KbDatabase {
      */
     @Override
     public InvalidationTracker createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
-        return new InvalidationTracker(this, hashMap, hashMap2, "SymbolsLockedStatusTable", "ThemesLockedStatusTable", "FontsLockedStatusTable");
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "SymbolsLockedStatusTable", "ThemesLockedStatusTable", "FontsLockedStatusTable");
     }
 
     /**
