@@ -61,7 +61,8 @@ public class KbDatabaseTest {
     assertTrue(offMain(() -> LockChecks.isSymbolLocked(5, dao) && LockChecks.isLetterStyleLocked(13, dao)));
     assertFalse(offMain(() -> LockChecks.isSymbolLocked(1, dao) || LockChecks.isLetterStyleLocked(1, dao)));
     PreferenceStore.putBoolean("is_plus_enabled", true);
-    assertFalse(offMain(() -> LockChecks.isSymbolLocked(5, dao) || LockChecks.isLetterStyleLocked(13, dao)));    FontsApplication.database.close();
+    assertFalse(offMain(() -> LockChecks.isSymbolLocked(5, dao) || LockChecks.isLetterStyleLocked(13, dao)));
+    FontsApplication.database.close();
   }
 
   private static String flags(ThemeLockStatusSource dao, String table, int id) {
