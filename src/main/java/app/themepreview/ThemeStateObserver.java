@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import model.PreviewState;
 
-public final class ThemeStateObserver implements Observer {
+public final class ThemeStateObserver implements Observer<PreviewState> {
   public final ThemePreviewFragment fragment;
 
   public ThemeStateObserver(ThemePreviewFragment fragment) {
@@ -12,8 +12,7 @@ public final class ThemeStateObserver implements Observer {
   }
 
   @Override
-  public final void onChanged(Object o) {
-    PreviewState state = (PreviewState) o;
+  public final void onChanged(PreviewState state) {
     int mode = state.sectionType;
     // Only an event for this theme's id in theme mode switches the button to Apply. Other events
     // are ignored.
