@@ -43,10 +43,10 @@ public final class PriceUpdateListener implements Observer, n9.a_2.a_3 {
 
         q8.a_2 analyticsConnector = (q8.a_2) provider.get();
         z5.d_2 connectorLogger = new z5.d_2 (analyticsConnector) ;
-        t8.c_2 myListener = new t8.c_2 () ;
+        t8.c_2 analyticsListener = new t8.c_2 () ;
 
         q8.a_2
-                . a_3 analyticsConnectorHandle = analyticsConnector.a  ("clx", myListener);
+                . a_3 analyticsConnectorHandle = analyticsConnector.a  ("clx", analyticsListener);
 
         // Registration under "clx" comes first, and "crash" is tried only when that returns null.
         if(analyticsConnectorHandle == null){
@@ -54,7 +54,7 @@ public final class PriceUpdateListener implements Observer, n9.a_2.a_3 {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.",
                         null);
             }
-            analyticsConnectorHandle= analyticsConnector.a  ("crash", myListener) ;
+            analyticsConnectorHandle= analyticsConnector.a  ("crash", analyticsListener) ;
             if (analyticsConnectorHandle!= null) { Log.w ("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
                     null
             ) ; }
@@ -71,8 +71,8 @@ public final class PriceUpdateListener implements Observer, n9.a_2.a_3 {
                     eventQueue.d(pendingEvent);
 
                 }
-                myListener.b = eventQueue;
-                myListener.a = analyticsEventLogger;
+                analyticsListener.b = eventQueue;
+                analyticsListener.a = analyticsEventLogger;
                 handler.b= analyticsEventLogger ;
                 handler.c = eventQueue;
             }
