@@ -63,22 +63,22 @@ public class DashboardFragment extends Fragment implements adapter.SectionPagerA
         int id = R.id.appBarLayout;
         // id tracks the view being looked up, so the exception at the end names the first one
         // missing.
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(root, id);
+        AppBarLayout appBarLayout = ViewFinder.findChildViewById(root, id);
         if (appBarLayout != null) {
 
             // Binding for lockRecyclerview
             id = R.id.lockRecyclerview;
-            ViewPager2 lockViewPager = (ViewPager2) ViewFinder.findChildViewById(root, id);
+            ViewPager2 lockViewPager = ViewFinder.findChildViewById(root, id);
             if (lockViewPager != null) {
 
                 // Binding for tab_layout
                 id = R.id.tab_layout;
-                TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(root, id);
+                TabLayout tabs = ViewFinder.findChildViewById(root, id);
                 if (tabs != null) {
 
                     // Binding for toolbar
                     id = R.id.toolbar;
-                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(root, id);
+                    MaterialToolbar toolbar = ViewFinder.findChildViewById(root, id);
                     if (toolbar != null) {
                         CoordinatorLayout rootView = (CoordinatorLayout) root;
 

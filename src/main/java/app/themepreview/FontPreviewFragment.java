@@ -71,38 +71,38 @@ public class FontPreviewFragment extends DialogFragment {
     int id = R.id.ad_or_pro;
     // Each lookup records its id first, so the exception below names the first view that is
     // missing.
-    ImageView adOrPro = (ImageView) ViewFinder.findChildViewById(view, R.id.ad_or_pro);
+    ImageView adOrPro = ViewFinder.findChildViewById(view, R.id.ad_or_pro);
     if (adOrPro != null) {
       id = R.id.closeButton;
-      MaterialButton closeButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.closeButton);
+      MaterialButton closeButton = ViewFinder.findChildViewById(view, R.id.closeButton);
       if (closeButton != null) {
         id = R.id.getPlusButton;
         AppCompatButton getPlusButton =
-            (AppCompatButton) ViewFinder.findChildViewById(view, R.id.getPlusButton);
+            ViewFinder.findChildViewById(view, R.id.getPlusButton);
         if (getPlusButton != null) {
           id = R.id.itemNumber;
-          TextView itemNumber = (TextView) ViewFinder.findChildViewById(view, R.id.itemNumber);
+          TextView itemNumber = ViewFinder.findChildViewById(view, R.id.itemNumber);
           if (itemNumber != null) {
             id = R.id.previewText;
-            TextView previewText = (TextView) ViewFinder.findChildViewById(view, R.id.previewText);
+            TextView previewText = ViewFinder.findChildViewById(view, R.id.previewText);
             if (previewText != null) {
               id = R.id.previewView;
               MaterialCardView previewView =
-                  (MaterialCardView) ViewFinder.findChildViewById(view, R.id.previewView);
+                  ViewFinder.findChildViewById(view, R.id.previewView);
               if (previewView != null) {
                 id = R.id.price_information;
                 TextView priceInformation =
-                    (TextView) ViewFinder.findChildViewById(view, R.id.price_information);
+                    ViewFinder.findChildViewById(view, R.id.price_information);
                 if (priceInformation != null) {
                   id = R.id.the_dummy_view;
                   View dummyView = ViewFinder.findChildViewById(view, R.id.the_dummy_view);
                   if (dummyView != null) {
                     id = R.id.topicName;
-                    TextView topicName = (TextView) ViewFinder.findChildViewById(view, R.id.topicName);
+                    TextView topicName = ViewFinder.findChildViewById(view, R.id.topicName);
                     if (topicName != null) {
                       id = R.id.watchAdButton;
                       MaterialButton watchAdButton =
-                          (MaterialButton) ViewFinder.findChildViewById(view, R.id.watchAdButton);
+                          ViewFinder.findChildViewById(view, R.id.watchAdButton);
                       if (watchAdButton != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new FontPreviewBinding(root, adOrPro, closeButton, getPlusButton,

@@ -90,32 +90,32 @@ public class ThemePreviewFragment extends BottomSheetDialogFragment {
     // Each lookup records its id first, so the exception below names the first view that is
     // missing.
     int id = R.id.closeButton;
-    MaterialButton closeButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.closeButton);
+    MaterialButton closeButton = ViewFinder.findChildViewById(view, R.id.closeButton);
     if (closeButton != null) {
       id = R.id.get_plus;
-      MaterialButton getPlus = (MaterialButton) ViewFinder.findChildViewById(view, R.id.get_plus);
+      MaterialButton getPlus = ViewFinder.findChildViewById(view, R.id.get_plus);
       if (getPlus != null) {
         id = R.id.keyboard;
         LatinKeyboardView keyboardView =
-            (LatinKeyboardView) ViewFinder.findChildViewById(view, R.id.keyboard);
+            ViewFinder.findChildViewById(view, R.id.keyboard);
         if (keyboardView != null) {
           id = R.id.opacityView;
           View opacityView = ViewFinder.findChildViewById(view, R.id.opacityView);
           if (opacityView != null) {
             id = R.id.or_text;
-            TextView orText = (TextView) ViewFinder.findChildViewById(view, R.id.or_text);
+            TextView orText = ViewFinder.findChildViewById(view, R.id.or_text);
             if (orText != null) {
               id = R.id.parent_layout;
               ConstraintLayout parentLayout =
-                  (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.parent_layout);
+                  ViewFinder.findChildViewById(view, R.id.parent_layout);
               if (parentLayout != null) {
                 id = R.id.premium_not_necessary;
                 Group premiumNotNecessary =
-                    (Group) ViewFinder.findChildViewById(view, R.id.premium_not_necessary);
+                    ViewFinder.findChildViewById(view, R.id.premium_not_necessary);
                 if (premiumNotNecessary != null) {
                   id = R.id.watch_ad_apply;
                   MaterialButton watchAdApply =
-                      (MaterialButton) ViewFinder.findChildViewById(view, R.id.watch_ad_apply);
+                      ViewFinder.findChildViewById(view, R.id.watch_ad_apply);
                   if (watchAdApply != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new ThemePreviewBinding(root, closeButton, getPlus, keyboardView,

@@ -44,19 +44,19 @@ public class EnableKeyboardActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_enable_keyboard, null, false);
         // id of the view looked up last, reported when it is missing
         int missingId = R.id.coverImage;
-        ImageView coverImage = (ImageView) ViewFinder.findChildViewById(view, R.id.coverImage);
+        ImageView coverImage = ViewFinder.findChildViewById(view, R.id.coverImage);
         if (coverImage != null) {
             missingId = R.id.enable_keyboard;
-            MaterialButton enableKeyboard = (MaterialButton) ViewFinder.findChildViewById(view, R.id.enable_keyboard);
+            MaterialButton enableKeyboard = ViewFinder.findChildViewById(view, R.id.enable_keyboard);
             if (enableKeyboard != null) {
                 missingId = R.id.keyboard_setup;
-                TextView keyboardSetup = (TextView) ViewFinder.findChildViewById(view, R.id.keyboard_setup);
+                TextView keyboardSetup = ViewFinder.findChildViewById(view, R.id.keyboard_setup);
                 if (keyboardSetup != null) {
                     missingId = R.id.switch_to_keyboard;
-                    MaterialButton switchToKeyboard = (MaterialButton) ViewFinder.findChildViewById(view, R.id.switch_to_keyboard);
+                    MaterialButton switchToKeyboard = ViewFinder.findChildViewById(view, R.id.switch_to_keyboard);
                     if (switchToKeyboard != null) {
                         missingId = R.id.your_private_info;
-                        TextView yourPrivateInfo = (TextView) ViewFinder.findChildViewById(view, R.id.your_private_info);
+                        TextView yourPrivateInfo = ViewFinder.findChildViewById(view, R.id.your_private_info);
                         if (yourPrivateInfo != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             // binding is assigned only here. Every other path ends in the

@@ -197,37 +197,37 @@ public class BottomNavActivity extends AppCompatActivity {
     View view = getLayoutInflater().inflate(R.layout.activity_bottom_nav, null, false);
     // Each required view is looked up in turn; the first missing one is reported below
     int missingId = R.id.action_bar;
-    AppBarLayout actionBar = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.action_bar);
+    AppBarLayout actionBar = ViewFinder.findChildViewById(view, R.id.action_bar);
     if (actionBar != null) {
       missingId = R.id.app_icon;
-      ImageView appIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.app_icon);
+      ImageView appIcon = ViewFinder.findChildViewById(view, R.id.app_icon);
       if (appIcon != null) {
         // The root doubles as a binding field, so it is passed twice.
         ConstraintLayout rootLayout = (ConstraintLayout) view;
         missingId = R.id.desc_text;
-        TextView descText = (TextView) ViewFinder.findChildViewById(view, R.id.desc_text);
+        TextView descText = ViewFinder.findChildViewById(view, R.id.desc_text);
         if (descText != null) {
           missingId = R.id.getPlusButton;
-          MaterialButton getPlusButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.getPlusButton);
+          MaterialButton getPlusButton = ViewFinder.findChildViewById(view, R.id.getPlusButton);
           if (getPlusButton != null) {
             missingId = R.id.nav_host_container;
             FragmentContainerView navHostContainer =
-                (FragmentContainerView) ViewFinder.findChildViewById(view, R.id.nav_host_container);
+                ViewFinder.findChildViewById(view, R.id.nav_host_container);
             if (navHostContainer != null) {
               missingId = R.id.nav_view;
-              BottomNavigationView navView = (BottomNavigationView) ViewFinder.findChildViewById(view, R.id.nav_view);
+              BottomNavigationView navView = ViewFinder.findChildViewById(view, R.id.nav_view);
               if (navView != null) {
                 missingId = R.id.premium_backgroun_view;
                 View premiumBackgroundView = ViewFinder.findChildViewById(view, R.id.premium_backgroun_view);
                 if (premiumBackgroundView != null) {
                   missingId = R.id.premium_group;
-                  Group premiumGroup = (Group) ViewFinder.findChildViewById(view, R.id.premium_group);
+                  Group premiumGroup = ViewFinder.findChildViewById(view, R.id.premium_group);
                   if (premiumGroup != null) {
                     missingId = R.id.title_text;
-                    TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.title_text);
+                    TextView titleText = ViewFinder.findChildViewById(view, R.id.title_text);
                     if (titleText != null) {
                       missingId = R.id.topAppBar;
-                      MaterialToolbar topAppBar = (MaterialToolbar) ViewFinder.findChildViewById(view, R.id.topAppBar);
+                      MaterialToolbar topAppBar = ViewFinder.findChildViewById(view, R.id.topAppBar);
                       if (topAppBar != null) {
                         binding =
                             new ActivityBottomNavBinding(
