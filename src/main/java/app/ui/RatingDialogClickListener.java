@@ -36,7 +36,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.fivestars, null, false);
         // The fivestars layout must contain rateAppButton as a MaterialButton, or this cast or the
         // later setOnClickListener call fails.
-        Button rateButton = (MaterialButton) dialogView.findViewById(R.id.rateAppButton);
+        Button rateButton = dialogView.findViewById(R.id.rateAppButton);
         builder.setView(dialogView);
         AlertDialog rateDialog = builder.create();
         rateDialog.show();
