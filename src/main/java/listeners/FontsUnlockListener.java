@@ -10,7 +10,7 @@ import com.renveno.keyboardfonts.fonts.softkeyboard.SoftKeyboard;
 public final class FontsUnlockListener implements View.OnClickListener {
     public final SoftKeyboard softKeyboard;
 
-    public FontsUnlockListener(SoftKeyboard softKeyboard, int id) {
+    public FontsUnlockListener(SoftKeyboard softKeyboard) {
         this.softKeyboard = softKeyboard;
     }
 

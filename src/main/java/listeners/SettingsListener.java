@@ -10,7 +10,7 @@ import com.renveno.keyboardfonts.fonts.softkeyboard.SoftKeyboard;
 public final class SettingsListener implements View.OnClickListener {
     public final SoftKeyboard softKeyboard;
 
-    public SettingsListener(SoftKeyboard softKeyboard, int id) {
+    public SettingsListener(SoftKeyboard softKeyboard) {
         this.softKeyboard = softKeyboard;
     }
 

@@ -350,8 +350,8 @@ public class BottomNavActivity extends AppCompatActivity {
                             .skuPrices
                             .observe(
                                 this,
-                                purchases -> {
-                                  viewModel.prices.setValue(purchases);
+                                prices -> {
+                                  viewModel.prices.setValue(prices);
                                 });
 
                         viewModel

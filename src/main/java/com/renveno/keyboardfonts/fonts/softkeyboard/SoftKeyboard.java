@@ -199,7 +199,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
         rootLayout = root;
         opacityView = root.findViewById(R.id.opacityView);
         unlockGroup = root.findViewById(R.id.unlockFont);
-        root.findViewById(R.id.fontsUnlockButton).setOnClickListener(new FontsUnlockListener(this, 1));
+        root.findViewById(R.id.fontsUnlockButton).setOnClickListener(new FontsUnlockListener(this));
 
         //------------------------------ set back ground here -------------------------------------
         // 0 = color, 1 = resource and 2 = image
@@ -282,7 +282,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
             emojisButton.setOnClickListener(new EmojiButtonListener(this, 1));
 
             // settings
-            root.findViewById(R.id.settings).setOnClickListener(new SettingsListener(this, 1));
+            root.findViewById(R.id.settings).setOnClickListener(new SettingsListener(this));
             // clear action
             root.findViewById(R.id.clear_button).setOnClickListener(new ClearButtonListener(this));
             //-------------------------------------For Parent Recycler view ---------------------------
