@@ -2,12 +2,9 @@ package playbilling;
 
 import java.util.AbstractList;
 import java.util.Collection;
-import java.util.Collections;
 
 /** An unchangeable list whose iterators are {@link ReadOnlyListIterator}s. */
 public abstract class ReadOnlyList<E> extends AbstractList<E> {
-
-    public static final IndexedIterator<Object> EMPTY_ITERATOR = new IndexedIterator<>(Collections.emptyList(), 0);
 
     /** A read-only copy of the items, in their order. */
     @SuppressWarnings("unchecked")
